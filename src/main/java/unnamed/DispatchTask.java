@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import org.koin.core.scope.Scope;
+
+import se.synenia.media.reader.databinding.FragmentWebBinding;
+import se.synenia.media.reader.fragment.WebFragment;
+import se.synenia.media.reader.replica.screens.state.ReplicaScreenData;
+import se.synenia.media.reader.replica.screens.state.ReplicaScreenMode;
+import se.synenia.media.reader.reporting.context.AnalyticContextScope;
+import se.synenia.media.reader.screens.adapter.PublicationPreviewAdapter;
+import se.synenia.media.reader.screens.adapter.items.CollapsibleTextItem;
+import se.synenia.media.reader.screens.podcastbrowserpage.PodcastChannelItem;
+import se.synenia.media.reader.screens.podcastbrowserpage.view.PodcastBrowserScreenKt;
+import se.synenia.media.reader.screens.podcastdetails.PodcastDetailsState;
+import se.synenia.media.reader.screens.podcastdetails.view.PodcastDetailsScreenKt;
+import se.synenia.prenly.domain.model.ProductPurchaseValidationParams;
+import se.synenia.prenly.domain.model.PurchaseValidationParams;
+import se.synenia.prenlyapi.api.ClientHeaderCreator;
+
+/**
+ * Deferred call whose target is selected by {@link #kind}.
+ */
+public final class DispatchTask implements Invocable {
+    /**
+     * Fixes kind at 7, so this pair always routes to the podcast details action.
+     */
+    public DispatchTask(PodcastDetailsState second, Callback first) {
+        this.kind = 7;
+        this.second = second;
+        this.first = first;
+    }
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Kind values outside 0 to 12 fall through to the web view binding in the default branch.
+     */
+    public DispatchTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public Object invoke() {
+        // Each kind fixes the runtime types of first and second; a mismatched pair fails with
+        // ClassCastException when invoked, not when constructed.
+        switch (kind) {
+            case 0: return AnalyticContextScope.notifyScopeRegistered((Callback) first, (Scope) second);
+            case 1: ((ConnectivityManager) ((ConnectivityObserver) first).connectivityManager).unregisterNetworkCallback((NetworkCallbackAdapter) second); return Unit.INSTANCE;
+            case 2: return ClientHeaderCreator.createHeader((String) first, (String) second);
+            case 3: {
+                // Uses the cached descriptor, or builds one from the enum constants
+                EnumValueSerializer serializer = (EnumValueSerializer) first;
+                // A cached descriptor is returned as is; a newly built one is not stored back
+                // here, so each uncached call builds a fresh instance.
+                GeneratedSerialDescriptor descriptor = (EnumSerialDescriptor) serializer.cachedDescriptor;
+                if (descriptor == null) {
+                    Enum[] values = (Enum[]) serializer.enumValues;
+                    // Element count equals the number of enum constants, e.g. three constants give
+                    // three elements named after them in declaration order.
+                    descriptor = new EnumSerialDescriptor((String) second, values.length);
+                    for (Enum value : values) {
+                        descriptor.addElement(value.name(), false);
+                    }
+                }
+                return descriptor;
+            }
+            case 4: {
+                Map elementPositions = new LinkedHashMap();
+                JsonFormat decoder = (JsonFormat) second;
+                // Case folding applies only when the configuration enables it and the descriptor
+                // is an enum; other kinds keep names exactly as written.
+                boolean ignoreCase = decoder.configuration.decodeEnumsCaseInsensitive && Objects.equals(((SerialDescriptor) first).getKind(), SerialKinds.ENUM);
+                JsonNamesSupport.resolveNamingStrategy((JsonFormat) second, (SerialDescriptor) first);
+                for (int i = 0, n = ((SerialDescriptor) first).getElementsCount(); i < n; i++) {
+                    Iterable aliases = ((SerialDescriptor) first).getElementAnnotations(i);
+                    ArrayList matching = new ArrayList();
+                    for (Object alias : aliases) { if (alias instanceof JsonNamesAnnotation) matching.add(alias); }
+                    // More than one matching annotation on an element counts as none, so its
+                    // alternative names are skipped.
+                    JsonNamesAnnotation alias = (JsonNamesAnnotation) CollectionExtensions.singleOrNull(matching);
+                    String[] names;
+                    if (alias != null && (names = alias.names()) != null) {
+                        for (String name : names) {
+                            // Locale.ROOT keeps lowercasing independent of the device locale.
+                            if (ignoreCase) { name = name.toLowerCase(Locale.ROOT); }
+                            JsonNamesSupport.putName(elementPositions, (SerialDescriptor) first, name, i);
+                        }
+                    }
+                    // With case folding on, the default element name is also registered in lower
+                    // case so it matches case-insensitive input.
+                    if (ignoreCase) {
+                        String defaultName = ((SerialDescriptor) first).getElementName(i).toLowerCase(Locale.ROOT);
+                        JsonNamesSupport.putName(elementPositions, (SerialDescriptor) first, defaultName, i);
+                    }
+                }
+                // An empty result is replaced by the shared empty map instead of the new
+                // LinkedHashMap.
+                return elementPositions.isEmpty() ? EmptyMaps.INSTANCE : elementPositions;
+            }
+
+            case 5: return SupportFunctions.buildSerialDescriptor((String) first, OpenPolymorphicKind.INSTANCE, new SerialDescriptor[0], new LambdaAction(((EnumValueSerializer) second), 13));
+            case 6:
+                Object podcastChannelItem = second;
+                return PodcastBrowserScreenKt.onPodcastChannelClick((Callback) first, (PodcastChannelItem) podcastChannelItem);
+            case 7: return PodcastDetailsScreenKt.onPodcastDetailsAction((PodcastDetailsState) second, (Callback) first);
+            case 8: {
+                // Requests a support code for the given device info
+                DeviceRepository owner = (DeviceRepository) this.first;
+                Map deviceInfo = (Map) this.second;
+                RequestExecutor mutate = owner.requestExecutor;
+                HashMap variables = new HashMap();
+                variables.put("data", deviceInfo);
+                // Device info is sent nested under the single key "data".
+                return mutate.execute(new RpcRequest("Device.supportCode", variables, (Integer) 0), false);
+            }
+            case 9: {
+                // Sends a purchase for validation; product and resource ids only when present
+                DeviceRepository owner = (DeviceRepository) this.first;
+                PurchaseValidationParams purchase = (PurchaseValidationParams) this.second;
+                String packageName = purchase.getPackageName();
+                List productIds = purchase.getProductIds();
+                String purchaseToken = purchase.getPurchaseToken();
+                String resourceId = (purchase instanceof ProductPurchaseValidationParams)
+                        ? ((ProductPurchaseValidationParams) purchase).getResourceId()
+                        : null;
+                RequestExecutor mutate = owner.requestExecutor;
+                HashMap variables = new HashMap();
+                variables.put("package_name", packageName);
+                // Only the first product id is sent; an empty list omits product_name entirely
+                // rather than sending null.
+                if (!productIds.isEmpty()) variables.put("product_name", productIds.get(0));
+                // resource_id exists only for product purchases with a non-null id.
+                if (resourceId != null) variables.put("resource_id", resourceId);
+                variables.put("payload", purchaseToken);
+                return mutate.execute(new RpcRequest("Device.purchase", variables, (Integer) 0), false);
+            }
+            case 10: return PublicationPreviewAdapter.toggleCollapsibleText((PublicationPreviewAdapter) first, (CollapsibleTextItem) second);
+            case 11: return ReplicaScreenData.applyScreenMode((ReplicaScreenData) first, (ReplicaScreenMode) second);
+            case 12: return SupportFunctions.buildSerialDescriptor((String) this.first, SealedPolymorphicKind.INSTANCE, new SerialDescriptor[0], new SealedBuilderAction((SealedTypeSerializer) this.second, 0));
+            default: return WebFragment.bindWebView((WebFragment) first, (FragmentWebBinding) second);
+        }
+    }
+}

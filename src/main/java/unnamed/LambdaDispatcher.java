@@ -1,0 +1,171 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import org.koin.ksp.generated.LegacyKoinModuleGense_synenia_media_reader_di_moduleKt;
+import org.koin.ksp.generated.MainCmpKoinModuleGense_synenia_media_reader_consentmanagement_di_moduleKt;
+import org.koin.ksp.generated.OldRepositoryKoinModuleGense_synenia_repository_di_moduleKt;
+
+import se.synenia.media.reader.consentmanagement.PrenlyConsentStorage;
+import se.synenia.media.reader.replica.interstitials.InterstitialWebViewExtKt;
+import se.synenia.media.reader.web.JavascriptBridge;
+import se.synenia.prenly.domain.consentmanagement.PrenlyCmp;
+import se.synenia.prenly.domain.model.Article;
+import se.synenia.prenly.domain.model.BundleResponse;
+import se.synenia.prenly.domain.model.SupportCodeResponse;
+import se.synenia.prenly.domain.serialization.JsonKt;
+import se.synenia.storage.model.appconfig.NoAuthModule;
+import se.synenia.storage.model.appconfig.NoCmp;
+import se.synenia.storage.model.appconfig.UnknownStatisticsModule;
+import se.synenia.storage.model.startpage.StartPagePartEmpty;
+import se.synenia.storage.model.startpage.banner.BannerTargetGone;
+
+// Runs one of several lambda bodies, chosen by the index given at construction.
+public final class LambdaDispatcher implements Function1 {
+    /**
+     * Selects the body run by invoke; values above 28 fall to the default branch.
+     */
+    public final int index;
+
+    public LambdaDispatcher(int i) {
+        index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (index) {
+            case 19:
+                return LegacyKoinModuleGense_synenia_media_reader_di_moduleKt.defineModule((org.koin.core.module.Module) obj);
+            case 20:
+                return MainCmpKoinModuleGense_synenia_media_reader_consentmanagement_di_moduleKt.defineModule((org.koin.core.module.Module) obj);
+            case 21:
+                return OldRepositoryKoinModuleGense_synenia_repository_di_moduleKt.defineModule((org.koin.core.module.Module) obj);
+            case 22:
+                return PrenlyConsentStorage.mapPurposes((PrenlyCmp.Config.PrenlyPurposes) obj);
+            case 23:
+                return PrenlyConsentStorage.selectPurposes((PrenlyCmp.Config.PrenlyPurposes) obj);
+            case 24:
+                return PrenlyConsentStorage.extractPurposes((PrenlyCmp.Config.PrenlyPurposes) obj);
+            case 25:
+            // Indices 25 and 26 do nothing and only return Unit.
+            case 26:
+                return Unit.INSTANCE;
+            case 27:
+                SuccessResponse successResponse = (SuccessResponse) obj;
+                Intrinsics.checkNotNullParameter(successResponse, "successResponse");
+                // Each response case builds its own Json from the default one and decodes the data
+                // string of the response.
+                Json jsonFactory = JsonFactory.create(Json.Default);
+                String data = successResponse.data;
+                Intrinsics.checkNotNullExpressionValue(data, "data");
+                jsonFactory.getClass();
+                return (SupportCodeResponse) jsonFactory.decodeFromString(SupportCodeResponse.Companion.serializer(), data);
+            case 28:
+                SuccessResponse successResponse2 = (SuccessResponse) obj;
+                Intrinsics.checkNotNullParameter(successResponse2, "successResponse");
+                Json jsonFactory2 = JsonFactory.create(Json.Default);
+                String data2 = successResponse2.data;
+                // Unlike cases 27 and the default, a null data here fails through checkNotNull
+                // rather than the expression-value check.
+                Intrinsics.checkNotNull(data2);
+                jsonFactory2.getClass();
+                return (List) jsonFactory2.decodeFromString(new ListSerializer(Article.Companion.serializer(), 0), data2);
+            case 0:
+                Intrinsics.checkNotNullParameter((EventScope) obj, "$this$sendEventWithGlobalEventData");
+                return Unit.INSTANCE;
+            case 1:
+                return InterstitialWebViewExtKt.configureJson((JsonBuilder) obj);
+            case 2:
+                return JavascriptBridge.configureJson((JsonBuilder) obj);
+            case 3:
+                return JavascriptBridge.Companion.onException((Exception) obj);
+            case 4:
+                ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                // The Index numbers 12 to 16 pick which element action this builder registers for
+                // each Json element kind.
+                Index i = new Index(12);
+                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonPrimitive", new ElementAction(i));
+                Index i2 = new Index(13);
+                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonNull", new ElementAction(i2));
+                Index i3 = new Index(14);
+                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonLiteral", new ElementAction(i3));
+                Index i4 = new Index(15);
+                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonObject", new ElementAction(i4));
+                Index i5 = new Index(16);
+                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonArray", new ElementAction(i5));
+                return Unit.INSTANCE;
+            case 5:
+                return JsonKt.configureJson((JsonBuilder) obj);
+            case 6:
+                return se.synenia.media.reader.utils.serialization.JsonKt.configureJson((JsonBuilder) obj);
+            case 7:
+                return JsonKt.defaultDeserializer((String) obj);
+            case 8:
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+                // Sets the c and a flags on the builder to true.
+                jsonBuilder.c = true;
+                jsonBuilder.a = true;
+                return Unit.INSTANCE;
+            case 9:
+                JsonBuilder Json2 = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(Json2, "$this$Json");
+                cX0 configuration = (cX0) JsonSettingsProvider.INSTANCE.getValue();
+                Intrinsics.checkNotNullParameter(configuration, "<set-?>");
+                Json2.q = configuration;
+                return Unit.INSTANCE;
+            case 10:
+                return NoAuthModule.Companion.serializer();
+            case 11:
+                return JsonKt.fallbackDeserializer((String) obj);
+            case 12:
+                return NoCmp.Companion.serializer();
+            case 13:
+                JsonBuilder Json3 = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(Json3, "$this$Json");
+                // Sets b to false before taking the lenient settings, while case 9 leaves b as is
+                // and uses the regular settings.
+                Json3.b = false;
+                cX0 configuration2 = (cX0) LenientJsonSettingsProvider.INSTANCE.getValue();
+                Intrinsics.checkNotNullParameter(configuration2, "<set-?>");
+                Json3.q = configuration2;
+                return Unit.INSTANCE;
+            case 14:
+                return UnknownStatisticsModule.INSTANCE.serializer();
+            case 15:
+                String type = (String) obj;
+                // Only the type "Podcast" maps to ExternalAudio; any other type returns null so
+                // the caller can fall back.
+                return Intrinsics.areEqual(type, "Podcast") ? ExternalAudio.Companion.serializer() : null;
+            case 16:
+                return StartPagePartEmpty.Companion.serializer();
+            case 17:
+                return BannerTargetGone.INSTANCE.serializer();
+            case 18:
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                String key = (String) entry.getKey();
+                JsonElement value = (JsonElement) entry.getValue();
+                StringBuilder builder = new StringBuilder();
+                // Produces one object member as escaped key, colon and the element's string form,
+                // for example "a":1.
+                JsonStrings.appendEscaped(builder, key);
+                builder.append(':');
+                builder.append(value);
+                String string = builder.toString();
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                return string;
+            default:
+                // Every index not listed above, including negatives, decodes a BundleResponse.
+                SuccessResponse successResponse3 = (SuccessResponse) obj;
+                Intrinsics.checkNotNullParameter(successResponse3, "successResponse");
+                Json jsonFactory3 = JsonFactory.create(Json.Default);
+                String data3 = successResponse3.data;
+                Intrinsics.checkNotNullExpressionValue(data3, "data");
+                jsonFactory3.getClass();
+                return (BundleResponse) jsonFactory3.decodeFromString(BundleResponse.Companion.serializer(), data3);
+        }
+    }
+}

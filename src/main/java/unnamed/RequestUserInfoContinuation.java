@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class RequestUserInfoContinuation extends ContinuationBase {
+    public final UserInfoClient owner;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of the label so that requestUserInfo knows it is resuming with this
+        // continuation rather than starting a new call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.requestUserInfo(this);
+    }
+
+    public RequestUserInfoContinuation(UserInfoClient owner, ResumeTarget completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+}

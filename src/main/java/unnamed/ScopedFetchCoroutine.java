@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Coroutine body that launches a fetch for the repository within the scope it receives.
+ */
+public final class ScopedFetchCoroutine extends SuspendLambda implements Function2 {
+
+    public final UpgradeRepository source;
+    public Object scope;
+
+    public ScopedFetchCoroutine(UpgradeRepository upgradeRepository, Continuation continuation) {
+        super(2, continuation);
+        source = upgradeRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        var src = new ScopedFetchCoroutine(source, continuation);
+        // The receiver scope given to create is kept for invokeSuspend.
+        src.scope = value;
+        return src;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ScopedFetchCoroutine) create(p1, (Continuation) p2)).
+                invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws if the previous step carried a failure, before any work starts.
+        G50.i0(value);
+
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        var findMisbalanceTask = new FetchAction(source, null);
+        // The returned Job is handed back without waiting for the fetch to finish.
+        var job = Wt.W(coroutineScope, null, null, findMisbalanceTask, 3);
+        return job;
+    }
+}

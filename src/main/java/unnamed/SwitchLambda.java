@@ -1,0 +1,324 @@
+package unnamed;
+
+import android.view.DragEvent;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function that dispatches on caseId. The meaning of first, second and third differs per case,
+ * and each case casts them. A caseId paired with the wrong objects throws ClassCastException.
+ */
+public final class SwitchLambda extends LambdaBase implements UnaryFunction {
+    public final int caseId;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public SwitchLambda(int caseId, Object first, Object second, Object third) {
+        super(1);
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+// For case 1
+    public SwitchLambda(Object awaitCont, ElementChannel job, Waiter child) {
+        super(1);
+        this.caseId = 1;
+        this.second = awaitCont;
+        this.first = job;
+        this.third = child;
+    }
+
+// For case 8
+    public SwitchLambda(ArrayList owner, PlaceableChild invalidationState, boolean isForceRecomposition, LazyValue containerScope) {
+        super(1);
+        this.caseId = 8;
+        this.first = owner;
+        this.second = invalidationState;
+        this.third = containerScope;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        switch(this.caseId) {
+            case 0 -> {
+                return new DisposeHandle((EffectOwner) this.first, this.second, (EffectTarget) this.third);
+            }
+            case 1 -> {
+                Throwable th = (Throwable) p1;
+                // Nothing is delivered when second is the EMPTY marker. Otherwise a failure in
+                // onUndelivered goes to the waiter context's handler instead of propagating. The
+                // throwable argument is ignored.
+                Object challenge = ChannelMarkers.EMPTY;
+                if (this.second != challenge) {
+                    ElementChannel awaitContinuation = (ElementChannel) this.first;
+                    ExecutionContext defaultController = ((ContextWaiter) (Waiter) this.third).context;
+                    CallbackFailure checked = UndeliveredCalls.callCatching(awaitContinuation.onUndelivered, this.second, null);
+                    if (checked != null) CoroutineHelpers.handleException(defaultController, checked);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 2 -> {
+                float delta = ((Number)p1).floatValue();
+                // The sign flips delta for the backward direction and flips consumed back, so the
+                // comparison is in delta's sign. For example, backward with delta 10 calls
+                // consume(-10); a return of -4 gives 4, which is less than 10, so the job is
+                // cancelled.
+                float absScrollToConsume = ((ScrollDirectionState) this.first).forward ? 1.0f : -1.0f;
+                float consumed = ((ScrollConsumer) this.second).consume(absScrollToConsume * delta) * absScrollToConsume;
+                if (Math.abs(consumed) < Math.abs(delta)) {
+                    String msg = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")";
+                    ((CancellableJob) this.third).cancel(CoroutineHelpers.cancellation(msg, null));
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 3 -> {
+                DropTargetNode target = (DropTargetNode) p1;
+                BooleanHolder childHasDragAndDropTarget = (BooleanHolder) this.first;
+                // The flag is read before the test and ORed afterwards, so once it is true it
+                // stays true. The case always returns TRUE.
+                boolean parentHadNode = childHasDragAndDropTarget.element;
+                DragEventHolder event = (DragEventHolder) this.second;
+
+                boolean hasTarget = target.acceptsDrag(event);
+                if (hasTarget) {
+                    DropTargetNode targetDestination = (DropTargetNode) this.third;
+                    ((DragDropManager) NodeUtils.requireOwner(targetDestination).getDragAndDropManager()).interestedTargets.add(target);
+                }
+
+                childHasDragAndDropTarget.element = parentHadNode | hasTarget;
+                return Boolean.TRUE;
+            }
+            case 4 -> {
+                DropTargetNode target = (DropTargetNode) p1;
+                // Only targets in the manager's interested set qualify. The first one containing
+                // the drag point is stored and stops traversal, and null targets fail the
+                // instanceof check.
+                if (target instanceof DropTargetNode && ((DragDropManager) NodeUtils.requireOwner((DropTargetNode) this.second).getDragAndDropManager()).interestedTargets.contains(target)) {
+                    DragEvent dragEvent = (DragEvent) ((DragEventHolder) this.third).event;
+                    if (HitTests.containsPoint(target, Offsets.of(dragEvent.getX(), dragEvent.getY()))) {
+                        ObjectHolder result0 = (ObjectHolder) this.first;
+                        result0.element = target;
+                        return TraversalAction.CancelTraversal;
+                    }
+                }
+                return TraversalAction.ContinueTraversal;
+            }
+            case 5 -> {
+                LayerScope reducer = (LayerScope) p1;
+                ValueState heightState = (ValueState) this.first;
+                // A null state means the default: alpha 1, scale 1 or the default origin.
+                // widthState drives both scaleX and scaleY.
+                reducer.setAlpha(heightState == null ? 1.0F : ((Number) heightState.getValue()).floatValue());
+                ValueState widthState = (ValueState)this.second;
+                reducer.setScaleX(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
+                reducer.setScaleY(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
+                ValueState boundsState = (ValueState) this.third;
+                reducer.setTransformOrigin(boundsState == null ? PackedOrigin.DEFAULT : ((PackedOrigin) boundsState.getValue()).packed);
+                return UnitResult.INSTANCE;
+            }
+            case 6 -> {
+                TransitionState adjustment = (TransitionState) p1;
+                ExitTransitionSpec topAdjustment = (ExitTransitionSpec) this.third;
+                EnterTransitionSpec bottomAdjustment = (EnterTransitionSpec) this.second;
+
+                // Ordinal 1 uses the fixed origin in first. Ordinal 0 prefers the enter scale over
+                // the exit scale, and 2 does the reverse. No scale falls back to DEFAULT, and any
+                // other ordinal throws.
+                PackedOrigin origin = switch (adjustment.ordinal()) {
+                    case 1 ->
+                        (PackedOrigin) this.first;
+                    case 0 -> {
+                        ScaleSettings sourceInband = bottomAdjustment.data.scale;
+                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        sourceInband = topAdjustment.data.scale;
+                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        yield null;
+                    }
+                    case 2 -> {
+                        ScaleSettings sourceInband = topAdjustment.data.scale;
+                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        sourceInband = bottomAdjustment.data.scale;
+                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        yield null;
+                    }
+                    default -> throw new CallbackFailure(false);
+                };
+
+                return new PackedOrigin(origin != null ? origin.packed : PackedOrigin.DEFAULT);
+            }
+            case 7 -> {
+                int targetIndex = ((Number) p1).intValue();
+                ItemProvider itemProvider = ((ItemProvider) ((ValueProvider) this.first).invoke());
+                // Valid indices are 0 up to but not including the count. For example, with 5 items
+                // index 5 throws "Can't scroll to index 5, it is out of bounds [0, 5)".
+                if (!(targetIndex >= 0 && targetIndex < itemProvider.getItemCount())) {
+                    String message = BuilderOutlines.builderWithNumber(targetIndex, "Can't scroll to index ", ", it is out of bounds [0, ")
+                            .append(itemProvider.getItemCount()).append(')').toString();
+                    throw new IllegalArgumentException(message.toString());
+                }
+                ScrollToItemTask wrappedFunction = new ScrollToItemTask((ListScrollState) this.third, targetIndex, null);
+                // The scroll is launched without waiting for it, and TRUE is returned right away.
+                CoroutineBuilders.launch((TaskScope) this.second, null, null, wrappedFunction, 3);
+                return Boolean.TRUE;
+            }
+            case 8 -> {
+                PlacementScope parentScope = (PlacementScope) p1;
+                // The child in second is skipped in the loop and placed after all its siblings.
+                // The lazy value in third is forced only after placement.
+                for (PlaceableChild child : (ArrayList<PlaceableChild>) this.first) {
+                    if (child != ((PlaceableChild) this.second)) {
+                        child.placeIn(parentScope);
+                    }
+                }
+                PlaceableChild invalidationStack = ((PlaceableChild) this.second);
+                if (invalidationStack != null) {
+                    invalidationStack.placeIn(parentScope);
+                }
+                ((LazyValue) this.third).getValue();
+                return UnitResult.INSTANCE;
+            }
+            case 9 -> {
+                ByteBuffer buf = (ByteBuffer) p1;
+                IntHolder reads = (IntHolder) this.first;
+                int len;
+                try {
+                    // A SocketTimeoutException is wrapped with the request info, and other
+                    // throwables are rethrown unchanged. sneakyThrow lets checked exceptions leave
+                    // invoke.
+                    len = ((ReadableChannel) this.second).read(buf);
+                } catch (Throwable ex) {
+                    if (ex instanceof SocketTimeoutException) {
+                           throw sneakyThrow(TimeoutErrors.wrap((RequestInfo) this.third, (IOException) ex));
+                    } else {
+                        throw sneakyThrow(ex);
+                    }
+                }
+                reads.element = len;
+                return UnitResult.INSTANCE;
+            }
+            case 10 -> {
+                Throwable th = (Throwable) p1;
+                UnaryFunction predicate1 = (UnaryFunction) this.first;
+                ExecutionContext updateJob = (ExecutionContext) this.third;
+                // Same delivery as case 1 but without the EMPTY marker check. The throwable
+                // argument is ignored.
+                CallbackFailure checked = UndeliveredCalls.callCatching(predicate1, this.second, null);
+                if (checked != null) CoroutineHelpers.handleException(updateJob, checked);
+                return UnitResult.INSTANCE;
+            }
+            case 11 -> {
+                PlacementScope parentScope = (PlacementScope) p1;
+                OffsetNode spacerContainer = (OffsetNode) this.first;
+                // The branches differ only in placeRelative versus place. Both convert the offsets
+                // with toPx first.
+                if (spacerContainer.rtlAware) {
+                    MeasuredItem horizontalPlaceable = (MeasuredItem) this.second;
+                    MeasuringScope scope = (MeasuringScope) this.third;
+                    int pl = DensityUtils.toPx(scope, spacerContainer.x);
+                    int pt = DensityUtils.toPx(scope, spacerContainer.y);
+                    PlacementScope.placeRelative(parentScope, horizontalPlaceable, pl, pt);
+                } else {
+                    MeasuredItem horizontalPlaceable = (MeasuredItem) this.second;
+                    MeasuringScope scope = (MeasuringScope) this.third;
+                    int pl = DensityUtils.toPx(scope, spacerContainer.x);
+                    int pt = DensityUtils.toPx(scope, spacerContainer.y);
+                    PlacementScope.place(parentScope, horizontalPlaceable, pl, pt);
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 12 -> {
+                PlacementScope parentScope = (PlacementScope) p1;
+                PaddingNode horizontalParent = (PaddingNode) this.third;
+                LayoutScope scope = (MeasuringScope) this.second;
+                // The left padding depends on layout direction, and the top padding does not.
+                int left = DensityUtils.toPx(scope, horizontalParent.padding.calculateLeft(scope.getLayoutDirection()));
+                int top = DensityUtils.toPx(scope, horizontalParent.padding.calculateTop());
+                PlacementScope.place(parentScope, (MeasuredItem) this.first, left, top);
+                return UnitResult.INSTANCE;
+            }
+            case 13 -> {
+                PlacementScope parentScope = (PlacementScope) p1;
+                LayoutDir measureData = ((LayoutScope) this.third).getLayoutDirection();
+                LinearLayoutData transformer = (LinearLayoutData) this.first;
+                ArrangeResult constraints = (ArrangeResult) this.second;
+
+                // The loop runs to constraints.count, so placeables, measurables and positions
+                // each need at least that many entries.
+                for(int i = 0; i < constraints.count; ++i) {
+                    MeasuredItem innerPlaceable = ((MeasuredItem[])transformer.placeables)[i];
+                    Intrinsics.checkNotNull(innerPlaceable);
+
+                    MeasurableItem measurable  = (MeasurableItem) ((List) transformer.measurables).get(i);
+                    Object parentObject = measurable.parentData();
+                    ItemParentData swapInParent = parentObject instanceof ItemParentData ? (ItemParentData) parentObject : null;
+
+                    // An item's own cross alignment overrides the container's.
+                    var changedHorizontalAlignment1 = (swapInParent != null && swapInParent.crossAlignment != null) ? swapInParent.crossAlignment : (CrossAlignment) transformer.crossAlignment;
+                    LayoutOrientation orientation = (LayoutOrientation) transformer.orientation;
+                    int btrace = orientation == LayoutOrientation.Horizontal ? innerPlaceable.height : innerPlaceable.width;
+                    // The free cross space is passed to align. For example, crossSize 100 and an
+                    // item 40 high gives 60. Horizontal layouts always align as Ltr.
+                    int crossOffset = changedHorizontalAlignment1.align(constraints.crossSize - btrace, orientation == LayoutOrientation.Horizontal ? LayoutDir.Ltr : measureData);
+                    int[] array = (int[]) constraints.positions;
+                    if (orientation == LayoutOrientation.Horizontal) {
+                        PlacementScope.place(parentScope, innerPlaceable, array[i], crossOffset);
+                    } else {
+                        PlacementScope.place(parentScope, innerPlaceable, crossOffset, array[i]);
+                    }
+                }
+                return UnitResult.INSTANCE;
+            }
+            case 14 -> {
+                EffectScope containerScope = (EffectScope) p1;
+                SlotRegistry nodes = (SlotRegistry) this.first;
+                Object slotId = this.second;
+                // Each slot key may be used only once per pass, and reuse throws. The slot moves
+                // from pending to used, and the returned handle refers to it.
+                if (nodes.used.containsKey(slotId)) {
+                    String message = "Key " + slotId + " was used multiple times ";
+                    throw new IllegalArgumentException(message.toString());
+                }
+
+                nodes.pending.remove(slotId);
+                Map<Object, SlotEntry> used = nodes.used;
+                SlotEntry measuredNode = (SlotEntry) this.third;
+                used.put(slotId, measuredNode);
+                return new DisposeHandle(measuredNode, nodes, slotId);
+            }
+            default -> {
+                Throwable th = (Throwable) p1;
+                EmptyContext onPause = EmptyContext.INSTANCE;
+                TaskDispatcher owner = ((TaskDispatcher) this.first);
+                // If a dispatch is needed, removal is posted to the dispatcher. Otherwise the
+                // observer is removed immediately on the calling thread.
+                boolean resumed = owner.isDispatchNeeded(onPause);
+                DataObserver observer = (DataObserver) this.third;
+                ObservableData lifecycle = (ObservableData) this.second;
+
+                if (resumed) {
+                    owner.dispatch(onPause, new RemoveObserverTask(lifecycle, observer, 0));
+                } else {
+                    lifecycle.removeObserver(observer);
+                }
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the throwable is rethrown as is. The method never
+        // returns normally.
+        throw (T) thrown;
+    }
+}
