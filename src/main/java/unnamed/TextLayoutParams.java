@@ -7,7 +7,9 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text layout affecting parameters used to precompute text.
@@ -54,7 +56,7 @@ public final class TextLayoutParams {
         // API 24 added locale lists; older versions compare the single text locale instead.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList textLocales = paint.getTextLocales();
-            if (!EqualityUtils.areEqual(other2_paint.getTextLocales(), textLocales))
+            if (!Intrinsics.areEqual(other2_paint.getTextLocales(), textLocales))
                 return false;
         } else {
             if (!paint.getTextLocale().equals(other2_paint.getTextLocale()))
@@ -141,11 +143,11 @@ public final class TextLayoutParams {
         // On API 29+ a platform Params is built from the same values, so the builder can reject
         // invalid values early; the result is thrown away and only the fields below are stored.
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedText.Params.Builder param_builder = ParamsBuilderCompat.newBuilder(textPaint)
+            PrecomputedText.Params.Builder param_builder = new PrecomputedText.Params.Builder(textPaint)
                     .setBreakStrategy(breakStrategy)
                     .setHyphenationFrequency(hyphenationFrequency)
                     .setTextDirection(textDirection);
-            ParamsBuilderCompat.build(param_builder);
+            param_builder.build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;
