@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 import unnamed.Logger
-import unnamed.StateStore
+import androidx.lifecycle.SavedStateHandle as StateStore
 
 @KoinViewModel
 public class AnalyticContextScopeHolder(
