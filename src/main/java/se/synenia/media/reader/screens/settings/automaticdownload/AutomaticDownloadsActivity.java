@@ -96,14 +96,13 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
     }
 
     /**
-     * The loop stops one child short of the end, so the last child of the list layout is skipped.
      * jumpDrawablesToCurrentState skips the checkbox animation.
      */
     private void hideTitleList() {
         titleListLayout.setVisibility(View.GONE);
         // Clearing the selection here means onDestroy will unregister unless titles are chosen
         // again.
-        for (int i = 0; i < titleListLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < titleListLayout.getChildCount(); i++) {
             LinearLayout child = (LinearLayout) titleListLayout.getChildAt(i);
             CheckBox title = (CheckBox) child.getChildAt(0);
             title.setChecked(false);
@@ -337,11 +336,8 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         titleListLayout.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * The last child is skipped here as well, matching hideTitleList.
-     */
     private void syncTitleCheckboxes() {
-        for (int i = 0; i < titleListLayout.getChildCount() - 1; i++) {
+        for (int i = 0; i < titleListLayout.getChildCount(); i++) {
             LinearLayout child = (LinearLayout) titleListLayout.getChildAt(i);
             Integer titleId = (Integer) child.getTag();
             boolean isChecked = titlesToRegister.contains(titleId);

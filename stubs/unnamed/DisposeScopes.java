@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the auto-dispose factory whose name was lost.
+ */
+public final class DisposeScopes {
+    private DisposeScopes() {
+    }
+
+    public static DisposeScope of(ScopeSource source) {
+        return new DisposeScope(source);
+    }
+}

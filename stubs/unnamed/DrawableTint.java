@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+/**
+ * Stand-in for the drawable tint helper whose name was lost: androidx DrawableCompat does the work.
+ */
+public final class DrawableTint {
+    private DrawableTint() {
+    }
+
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
+        DrawableCompat.setTintList(drawable, tint);
+    }
+}
