@@ -2,6 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -43,8 +55,8 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
         var stringSerializer = StringSerializer.INSTANCE;
         // artUri and auxiliaryData are wrapped as nullable, matching the nullable decode and
         // encode calls for indices 2 and 6.
-        var nullableArtUri = mA.A(stringSerializer);
-        var nullableAuxData = mA.A(kSerializerArr[6]);
+        var nullableArtUri = BuiltinSerializersKt.getNullable(stringSerializer);
+        var nullableAuxData = BuiltinSerializersKt.getNullable(kSerializerArr[6]);
 
         return new KSerializer[]{
                 stringSerializer,
@@ -161,6 +173,6 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -58,7 +58,7 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
     public ImmutableEntrySet(ImmutableMapBase map, Object[] array) {
         this.map = map;
         this.array = array;
-        // The element count is fixed at 6 whatever the length of the array passed in.
-        this.elementCount = 6;
+        // Keys and values alternate in the array, so it holds half as many entries.
+        this.elementCount = array.length / 2;
     }
 }

@@ -13,7 +13,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
     @Override
     public final KeyedEntrySet build() {
         KeyedEntrySet b = this.entrySetCache;
-        if (this.root != b.root) {
+        if (b == null || this.root != b.root) {
             ownership = new OwnershipToken();
             b = new KeyedEntrySet(this.root, entryCount);
         }

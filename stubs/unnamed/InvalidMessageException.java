@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.IOException;
+
+// Stands in for a protocol buffer library's invalid-message exception (name lost in the app).
+public class InvalidMessageException extends IOException {
+    public InvalidMessageException(String message) {
+        super(message);
+    }
+
+    public static InvalidMessageException create() {
+        return new InvalidMessageException("A message claimed a negative size.");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// Stands in for a JSON library's "can give its JSON text" interface (name lost in the app).
+public interface JsonTextProvider {
+    String toJson(JsonStyle style);
+
+    String toJsonDefault();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Stands in for a heartbeat library's heartbeat kinds (name lost in the app).
+public enum ReportScope {
+    NONE,
+    GLOBAL
+}
