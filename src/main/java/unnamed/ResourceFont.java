@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Font loaded from an Android resource id; equality covers all five fields.
  */

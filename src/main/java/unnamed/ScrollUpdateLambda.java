@@ -1,21 +1,25 @@
 package unnamed;
 
-public final class ScrollUpdateLambda extends LambdaBase implements UnaryFunction {
-    public final ObjectHolder holder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class ScrollUpdateLambda extends Lambda implements Function1 {
+    public final Ref.ObjectRef holder;
     public final Object key;
     public final AnimationState source;
     public final AnimSpec transform;
     public final AnimationConfig config;
     public final float threshold;
-    public final UnaryFunction next;
+    public final Function1 next;
 
-    public ScrollUpdateLambda(ObjectHolder holder,
+    public ScrollUpdateLambda(Ref.ObjectRef holder,
                             Object key,
                             AnimationState source,
                             AnimSpec transform,
                             AnimationConfig config,
                             float threshold,
-                            UnaryFunction next) {
+                            Function1 next) {
         super(1);
         this.holder = holder;
         this.key = key;

@@ -2,18 +2,34 @@ package unnamed;
 
 import android.view.DragEvent;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
+import java.nio.channels.ReadableByteChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One function that dispatches on caseId. The meaning of first, second and third differs per case,
  * and each case casts them. A caseId paired with the wrong objects throws ClassCastException.
  */
-public final class SwitchLambda extends LambdaBase implements UnaryFunction {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int caseId;
 
     public final Object first;
@@ -38,7 +54,7 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
     }
 
 // For case 8
-    public SwitchLambda(ArrayList owner, PlaceableChild invalidationState, boolean isForceRecomposition, LazyValue containerScope) {
+    public SwitchLambda(ArrayList owner, PlaceableChild invalidationState, boolean isForceRecomposition, Lazy containerScope) {
         super(1);
         this.caseId = 8;
         this.first = owner;
@@ -60,7 +76,7 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
                 Object challenge = ChannelMarkers.EMPTY;
                 if (this.second != challenge) {
                     ElementChannel awaitContinuation = (ElementChannel) this.first;
-                    ExecutionContext defaultController = ((ContextWaiter) (Waiter) this.third).context;
+                    CoroutineContext defaultController = ((ContextWaiter) (Waiter) this.third).context;
                     CallbackFailure checked = UndeliveredCalls.callCatching(awaitContinuation.onUndelivered, this.second, null);
                     if (checked != null) CoroutineHelpers.handleException(defaultController, checked);
                 }
@@ -76,13 +92,13 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
                 float consumed = ((ScrollConsumer) this.second).consume(absScrollToConsume * delta) * absScrollToConsume;
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     String msg = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")";
-                    ((CancellableJob) this.third).cancel(CoroutineHelpers.cancellation(msg, null));
+                    ((Job) this.third).cancel(CoroutineHelpers.cancellation(msg, null));
                 }
                 return UnitResult.INSTANCE;
             }
             case 3 -> {
                 DropTargetNode target = (DropTargetNode) p1;
-                BooleanHolder childHasDragAndDropTarget = (BooleanHolder) this.first;
+                Ref.BooleanRef childHasDragAndDropTarget = (Ref.BooleanRef) this.first;
                 // The flag is read before the test and ORed afterwards, so once it is true it
                 // stays true. The case always returns TRUE.
                 boolean parentHadNode = childHasDragAndDropTarget.element;
@@ -105,7 +121,7 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
                 if (target instanceof DropTargetNode && ((DragDropManager) NodeUtils.requireOwner((DropTargetNode) this.second).getDragAndDropManager()).interestedTargets.contains(target)) {
                     DragEvent dragEvent = (DragEvent) ((DragEventHolder) this.third).event;
                     if (HitTests.containsPoint(target, Offsets.of(dragEvent.getX(), dragEvent.getY()))) {
-                        ObjectHolder result0 = (ObjectHolder) this.first;
+                        Ref.ObjectRef result0 = (Ref.ObjectRef) this.first;
                         result0.element = target;
                         return TraversalAction.CancelTraversal;
                     }
@@ -157,7 +173,7 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
             }
             case 7 -> {
                 int targetIndex = ((Number) p1).intValue();
-                ItemProvider itemProvider = ((ItemProvider) ((ValueProvider) this.first).invoke());
+                ItemProvider itemProvider = ((ItemProvider) ((Function0) this.first).invoke());
                 // Valid indices are 0 up to but not including the count. For example, with 5 items
                 // index 5 throws "Can't scroll to index 5, it is out of bounds [0, 5)".
                 if (!(targetIndex >= 0 && targetIndex < itemProvider.getItemCount())) {
@@ -167,7 +183,7 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
                 }
                 ScrollToItemTask wrappedFunction = new ScrollToItemTask((ListScrollState) this.third, targetIndex, null);
                 // The scroll is launched without waiting for it, and TRUE is returned right away.
-                CoroutineBuilders.launch((TaskScope) this.second, null, null, wrappedFunction, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.second, null, null, wrappedFunction, 3);
                 return Boolean.TRUE;
             }
             case 8 -> {
@@ -183,18 +199,18 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
                 if (invalidationStack != null) {
                     invalidationStack.placeIn(parentScope);
                 }
-                ((LazyValue) this.third).getValue();
+                ((Lazy) this.third).getValue();
                 return UnitResult.INSTANCE;
             }
             case 9 -> {
                 ByteBuffer buf = (ByteBuffer) p1;
-                IntHolder reads = (IntHolder) this.first;
+                Ref.IntRef reads = (Ref.IntRef) this.first;
                 int len;
                 try {
                     // A SocketTimeoutException is wrapped with the request info, and other
                     // throwables are rethrown unchanged. sneakyThrow lets checked exceptions leave
                     // invoke.
-                    len = ((ReadableChannel) this.second).read(buf);
+                    len = ((ReadableByteChannel) this.second).read(buf);
                 } catch (Throwable ex) {
                     if (ex instanceof SocketTimeoutException) {
                            throw sneakyThrow(TimeoutErrors.wrap((RequestInfo) this.third, (IOException) ex));
@@ -207,8 +223,8 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
             }
             case 10 -> {
                 Throwable th = (Throwable) p1;
-                UnaryFunction predicate1 = (UnaryFunction) this.first;
-                ExecutionContext updateJob = (ExecutionContext) this.third;
+                Function1 predicate1 = (Function1) this.first;
+                CoroutineContext updateJob = (CoroutineContext) this.third;
                 // Same delivery as case 1 but without the EMPTY marker check. The throwable
                 // argument is ignored.
                 CallbackFailure checked = UndeliveredCalls.callCatching(predicate1, this.second, null);
@@ -296,13 +312,13 @@ public final class SwitchLambda extends LambdaBase implements UnaryFunction {
             }
             default -> {
                 Throwable th = (Throwable) p1;
-                EmptyContext onPause = EmptyContext.INSTANCE;
-                TaskDispatcher owner = ((TaskDispatcher) this.first);
+                EmptyCoroutineContext onPause = EmptyCoroutineContext.INSTANCE;
+                CoroutineDispatcher owner = ((CoroutineDispatcher) this.first);
                 // If a dispatch is needed, removal is posted to the dispatcher. Otherwise the
                 // observer is removed immediately on the calling thread.
                 boolean resumed = owner.isDispatchNeeded(onPause);
-                DataObserver observer = (DataObserver) this.third;
-                ObservableData lifecycle = (ObservableData) this.second;
+                Observer observer = (Observer) this.third;
+                LiveData lifecycle = (LiveData) this.second;
 
                 if (resumed) {
                     owner.dispatch(onPause, new RemoveObserverTask(lifecycle, observer, 0));

@@ -1,0 +1,5 @@
+// Stands in for the toolkit's tree of autofill nodes.
+package unnamed;
+
+public class AutofillNodeTree {
+}

@@ -1,0 +1,5 @@
+// Stands in for the receiver of a disposable effect.
+package unnamed;
+
+public class EffectScope {
+}

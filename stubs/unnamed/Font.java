@@ -1,0 +1,5 @@
+// Stands in for the toolkit's font type.
+package unnamed;
+
+public interface Font {
+}

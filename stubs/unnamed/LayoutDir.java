@@ -1,0 +1,7 @@
+// Stands in for the toolkit's layout direction.
+package unnamed;
+
+public enum LayoutDir {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,5 @@
+// Stands in for the state kept for one keyed slot.
+package unnamed;
+
+public class SlotEntry {
+}

@@ -1,0 +1,6 @@
+// Stands in for an observable state's value.
+package unnamed;
+
+public interface ValueState {
+    Object getValue();
+}
