@@ -22,6 +22,7 @@ import java.nio.channels.Channels;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -29,10 +30,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
@@ -77,13 +78,20 @@ public class SwitchLambdaTest {
     }
 
     @Test
-    public void scrollCancelsWhenNotFullyConsumed() {
+    public void scrollCancelUnlessConsumedAndScrollToIndex() {
         var kept = JobKt.Job(null);
         var cancelled = JobKt.Job(null);
         new SwitchLambda(2, new ScrollDirectionState(false), (ScrollConsumer) d -> d, kept).invoke(10f);
         new SwitchLambda(2, new ScrollDirectionState(false), (ScrollConsumer) d -> -4f, cancelled).invoke(10f);
         assertFalse(kept.isCancelled());
         assertTrue(cancelled.isCancelled());
+
+        var state = new ListScrollState();
+        var scroll = new SwitchLambda(7, (Function0) () -> (ItemProvider) () -> 5, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), state);
+        assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)",
+                assertThrows(IllegalArgumentException.class, () -> scroll.invoke(5)).getMessage());
+        assertEquals(Boolean.TRUE, scroll.invoke(3));
+        assertEquals(3, state.firstVisibleItemIndex);
     }
 
     @Test
@@ -123,16 +131,6 @@ public class SwitchLambdaTest {
         var exitSpec = new ExitTransitionSpec(new TransitionData(new ScaleSettings(exit)));
         assertEquals(exit, ((PackedOrigin) new SwitchLambda(6, null, noScale, exitSpec).invoke(TransitionState.PreEnter)).packed);
         assertEquals(origin, ((PackedOrigin) new SwitchLambda(6, new PackedOrigin(origin), noScale, exitSpec).invoke(TransitionState.Visible)).packed);
-    }
-
-    @Test
-    public void scrollToIndexChecksBoundsAndLaunches() {
-        var state = new ListScrollState();
-        var scroll = new SwitchLambda(7, (Function0) () -> (ItemProvider) () -> 5, CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), state);
-        assertEquals("Can't scroll to index 5, it is out of bounds [0, 5)",
-                assertThrows(IllegalArgumentException.class, () -> scroll.invoke(5)).getMessage());
-        assertEquals(Boolean.TRUE, scroll.invoke(3));
-        assertEquals(3, state.firstVisibleItemIndex);
     }
 
     @Test
@@ -197,12 +195,7 @@ public class SwitchLambdaTest {
         assertFalse(data.hasObservers());
 
         List<Runnable> posted = new ArrayList<>();
-        var queued = new CoroutineDispatcher() {
-            @Override
-            public void dispatch(CoroutineContext context, Runnable block) {
-                posted.add(block);
-            }
-        };
+        var queued = ExecutorsKt.from((Executor) posted::add);
         data.observeForever(observer);
         new SwitchLambda(15, queued, data, observer).invoke(null);
         assertTrue(data.hasObservers());
