@@ -1,0 +1,6 @@
+package se.synenia.prenly.domain.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class IssueMetaData(val info: IssueInfo, val pageCount: Int)
