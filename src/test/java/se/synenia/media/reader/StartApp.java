@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import apiserver.StandInApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import java.io.OutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app in its host, Robolectric: the Application, then the launcher activity or the one named by
+ * Starts the stand-in API server on a free loopback port and the app in its host, Robolectric: the Application, then the launcher activity or the one named by
  * -Dactivity=..., and writes target/start/screen.png and the visible texts. Not part of the test suite:
  *   mvn -B test -Dtest=StartApp [-Dactivity=fully.qualified.ActivityName]
  */
@@ -33,6 +35,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInApiServer server = new StandInApiServer(0, new File("stubs/apiserver/api-data.json")).start();
+        System.setProperty("reader.api.url", server.getUrl());
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
