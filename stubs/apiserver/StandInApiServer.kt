@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
- * RequestExecutor sends ("Issue.…", "Title.…") over HTTP on a loopback port, computing each answer from
- * the request and the publications and issues in api-data.json. Started by tests on a free port, or by
+ * RequestExecutor sends ("Issue.…", "Title.…", "User.…") over HTTP on a loopback port, computing each answer from
+ * the request and the publications, issues and users in api-data.json. Started by tests on a free port, or by
  * hand: main([port, default 8089], [data file]).
  */
 package apiserver
@@ -26,6 +26,7 @@ import java.net.InetSocketAddress
 class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api-data.json")) {
     private val data = Json.parseToJsonElement(dataFile.readText()).jsonObject
     private val publications = data.getValue("publications").jsonArray.map { it.jsonObject }
+    private val users = data.getValue("users").jsonArray.map { it.jsonObject }
     private val issues = data.getValue("issues").jsonArray.map { it.jsonObject }.sortedByDescending { it.text("date") }
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
@@ -69,6 +70,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
         "Title.interstitialAds" -> publication(p.text("title_id"))["interstitial"]
             ?.let { JsonObject(it.jsonObject + ("titleId" to p.getValue("title_id"))) }
             ?: throw RpcError(404, "No interstitial ad for title ${p.text("title_id")}")
+        "User.info" -> users.firstOrNull { it.text("id") == p.text("user_id") } ?: throw RpcError(404, "No such user: ${p.text("user_id")}")
         else -> throw RpcError(-32601, "Method not found: $method")
     }
 

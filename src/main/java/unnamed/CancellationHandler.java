@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.concurrent.CancellationException;
 
 /**
  * callbackType 0 reports completion whatever the cause; any other type cancels the continuation,
  * but only when the cause is not null.
  */
-public final class CancellationHandler extends CompletionHandlerBase implements UnaryFunction {
+public final class CancellationHandler extends Lambda implements Function1 {
     public final int callbackType;
     public final CancellableTask continuation;
 
@@ -16,7 +20,7 @@ public final class CancellationHandler extends CompletionHandlerBase implements 
             case 0: {
                 Throwable cause2 = (Throwable)cause;
                 this.continuation.onCompleted();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -26,7 +30,7 @@ public final class CancellationHandler extends CompletionHandlerBase implements 
                     CancellationException ce = new CancellationException(cause2.getMessage());
                     this.continuation.cancel(ce);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

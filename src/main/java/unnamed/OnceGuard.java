@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Slot held by at most one collector at a time; release clears it for reuse.
  */
@@ -17,7 +19,7 @@ public final class OnceGuard extends FlowSlot {
         return true;
     }
     @Override
-    public final Resumable[] release(SharedFlowBase p) {
+    public final Continuation[] release(SharedFlowBase p) {
         this.owner.set(null);
         return SupportFunctions.EMPTY_RESUMABLES;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RequestUserInfoContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequestUserInfoContinuation extends ContinuationImpl {
     public final UserInfoClient owner;
     public Object result;
     public int labelBits;
@@ -14,7 +17,7 @@ public final class RequestUserInfoContinuation extends ContinuationBase {
         return this.owner.requestUserInfo(this);
     }
 
-    public RequestUserInfoContinuation(UserInfoClient owner, ResumeTarget completion) {
+    public RequestUserInfoContinuation(UserInfoClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

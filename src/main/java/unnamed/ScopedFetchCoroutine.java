@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that launches a fetch for the repository within the scope it receives.
  */
@@ -32,12 +40,12 @@ public final class ScopedFetchCoroutine extends SuspendLambda implements Functio
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the previous step carried a failure, before any work starts.
-        G50.i0(value);
+        ResultKt.throwOnFailure(value);
 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         var findMisbalanceTask = new FetchAction(source, null);
         // The returned Job is handed back without waiting for the fetch to finish.
-        var job = Wt.W(coroutineScope, null, null, findMisbalanceTask, 3);
+        var job = CoroutineBuilders.launch(coroutineScope, null, null, findMisbalanceTask, 3);
         return job;
     }
 }

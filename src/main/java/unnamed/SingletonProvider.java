@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Shared provider whose value is created once by the lazy holder on first get.
  */
@@ -10,7 +12,7 @@ public final class SingletonProvider implements Provider {
     @Override
     public final Object get() {
         // Every call returns the same instance held by the lazy holder.
-        return (ProvidedInstance) this.provider.value;
+        return (ProvidedInstance) this.provider.getValue();
     }
 
     public SingletonProvider() {

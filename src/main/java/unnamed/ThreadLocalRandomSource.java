@@ -1,8 +1,10 @@
 package unnamed;
 
-import j$.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomSource {
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.work.impl.WorkDatabase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkDatabaseHolder {
     public final WorkDatabase workDatabase;
 
