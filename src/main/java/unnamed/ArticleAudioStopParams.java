@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parameters describing audio playback detail
  */
@@ -74,10 +76,10 @@ public final class ArticleAudioStopParams {
     public int hashCode() {
         // Standard multiply-by-31 chain over the fields in declaration order, with overflow
         // wrapping silently. It must cover the same fields as equals so that equal instances hash
-        // alike.
+        // alike; a null field counts as 0.
         int result = this.titleUid.hashCode();
-        result = 31 * result + this.titleSlug.hashCode();
-        result = 31 * result + this.publicationDate.hashCode();
+        result = 31 * result + (this.titleSlug == null ? 0 : this.titleSlug.hashCode());
+        result = 31 * result + (this.publicationDate == null ? 0 : this.publicationDate.hashCode());
         result = 31 * result + this.publicationSlug.hashCode();
         result = 31 * result + this.publicationUid.hashCode();
         result = 31 * result + this.articleUid.hashCode();

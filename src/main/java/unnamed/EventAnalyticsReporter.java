@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import se.synenia.media.reader.base.ssl.PrenlySSLConfigurationProvider;
 import se.synenia.media.reader.reporting.Analytics$initReportersBasedOnConfig$1$statisticsModule$8;
 
@@ -171,7 +174,7 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
      * The event is built only when the user has not opted out. In every branch a log line is
      * written only when the logger's minimum level allows that level.
      */
-    public final void sendEvent(String name, UnaryFunction createContent) {
+    public final void sendEvent(String name, Function1 createContent) {
         AnalyticsSession state = this.analyticsState;
         if (state == null) {
             return;

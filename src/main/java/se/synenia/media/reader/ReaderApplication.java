@@ -2,6 +2,7 @@ package se.synenia.media.reader;
 
 import android.app.Application;
 
+import se.synenia.media.reader.reporting.Analytics;
 import se.synenia.media.reader.utils.Preferences;
 
 /**
@@ -13,5 +14,6 @@ public class ReaderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Preferences.init(this);
+        Analytics.initReportersBasedOnConfig(this);
     }
 }

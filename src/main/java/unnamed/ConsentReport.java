@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The user's consent choices as handed to the analytics reporters.
+ */
+public interface ConsentReport {
+}

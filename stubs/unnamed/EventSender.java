@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the Tallyco analytics SDK's event sender (lost name): returns the event taken, or a FailedResult.
+ */
+public interface EventSender {
+    Object send(AnalyticsEvent event);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the Tallyco analytics SDK's log levels (lost name), lowest first.
+ */
+public enum LogLevel {
+    Debug(Log.DEBUG),
+    Error(Log.ERROR);
+
+    public final int priority;
+
+    LogLevel(int priority) {
+        this.priority = priority;
+    }
+}

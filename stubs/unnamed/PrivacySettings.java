@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for the Tallyco analytics SDK's privacy settings (lost name).
+ */
+public final class PrivacySettings {
+    public final boolean optedOut;
+
+    public PrivacySettings(boolean optedOut) {
+        this.optedOut = optedOut;
+    }
+}

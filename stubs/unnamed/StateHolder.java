@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for the Tallyco analytics SDK's state holder (lost name): owns the flow of the current state.
+ */
+public final class StateHolder {
+    public final ValueFlow flow;
+
+    public StateHolder(Object initial) {
+        flow = new ValueFlow(initial);
+    }
+}
