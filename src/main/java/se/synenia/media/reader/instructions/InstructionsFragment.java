@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import se.synenia.media.reader.activity.StartPageActivity;
 import se.synenia.media.reader.base.R;
@@ -23,14 +25,11 @@ import se.synenia.media.reader.databinding.ViewWelcomeBinding;
 import se.synenia.media.reader.utils.Preferences;
 import se.synenia.media.reader.widget.DotIndicator;
 
-import unnamed.Oy;
-import unnamed.Vi1;
-
 /**
  * Onboarding screen with a page-by-page instruction pager, a dot indicator and a dismiss button,
  * shown first behind a welcome view until the user has started the app once.
  */
-public class InstructionsFragment extends m {
+public class InstructionsFragment extends Fragment {
     private ActivityInstructionsBinding binding;
     private OnboardingPagerAdapter      viewPagerAdapter;
     private ViewPager                   viewPager;
@@ -46,7 +45,7 @@ public class InstructionsFragment extends m {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflation goes through a themed wrapper so every view in this layout picks up the
         // start-page intro style, whatever the host activity's theme.
-        LayoutInflater contextThemeWrapper = inflater.cloneInContext(new Oy(
+        LayoutInflater contextThemeWrapper = inflater.cloneInContext(new ContextThemeWrapper(
                 getActivity(), se.synenia.media.reader.R.style.Theme_AppCompat_Light_NoActionBar_StartPage_Intro));
 
         binding = ActivityInstructionsBinding.inflate(contextThemeWrapper, container, false);
@@ -99,8 +98,8 @@ public class InstructionsFragment extends m {
         viewPager = binding.viewPager;
         viewPager.setAdapter(viewPagerAdapter);
 
-        Vi1 pageChangeListener =
-                new Vi1() {
+        OnPageChangeListener pageChangeListener =
+                new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 

@@ -1,0 +1,91 @@
+package se.synenia.media.reader.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import java.util.stream.Collectors;
+
+import se.synenia.media.reader.R;
+import se.synenia.media.reader.instructions.InstructionsFragment;
+import se.synenia.media.reader.screens.startpage.StartPageDestination;
+import se.synenia.media.reader.screens.startpage.StartPageModel;
+import se.synenia.media.reader.screens.startpage.effects.ShowFavoritesEffect;
+import se.synenia.prenly.domain.model.Issue;
+import se.synenia.prenly.domain.model.IssueIdentifier;
+import se.synenia.prenly.domain.model.IssueInfo;
+import se.synenia.prenly.domain.model.Title;
+
+/**
+ * The app's start page. The onboarding instructions are shown over it until the user dismisses them.
+ */
+public class StartPageActivity extends AppCompatActivity {
+    private static final String INSTRUCTIONS_TAG = "instructions";
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start_page);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.instructions_container, new InstructionsFragment(), INSTRUCTIONS_TAG)
+                    .commit();
+        } else if (getSupportFragmentManager().findFragmentByTag(INSTRUCTIONS_TAG) == null) {
+            findViewById(R.id.start_page).setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void startRemoveInstructionsFragmentFlow() {
+        Fragment instructions = getSupportFragmentManager().findFragmentByTag(INSTRUCTIONS_TAG);
+        if (instructions != null) {
+            getSupportFragmentManager().beginTransaction().remove(instructions).commit();
+        }
+        findViewById(R.id.start_page).setVisibility(View.VISIBLE);
+    }
+
+    private void showText(int viewId, CharSequence text) {
+        ((TextView) findViewById(viewId)).setText(text);
+    }
+
+    public static void onIssueReadyEvent(
+            StartPageActivity activity, IssueIdentifier issueIdentifier, Issue issue, int x, int y, int z) {
+        activity.showText(R.id.start_page_message,
+                activity.getString(R.string.start_page_issue_ready, issue.getInfo().getName()));
+    }
+
+    public static void onDestination(StartPageActivity activity, StartPageDestination destination) {
+        activity.startActivity(new Intent(activity, destination.getScreen()));
+    }
+
+    public static void onValueEmitted(StartPageActivity activity, Object value) {
+        activity.showText(R.id.start_page_message, String.valueOf(value));
+    }
+
+    public static void onFlagChanged(StartPageActivity activity, boolean loading) {
+        activity.findViewById(R.id.start_page_loading).setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    public static void onResultEmitted(StartPageActivity activity, Object result) {
+        activity.showText(R.id.start_page_message, String.valueOf(result));
+    }
+
+    public static void onShowFavorites(StartPageActivity activity, ShowFavoritesEffect effect) {
+        activity.showText(R.id.start_page_favorites, activity.getString(R.string.start_page_favorites,
+                effect.getFavorites().stream().map(Title::getName).collect(Collectors.joining(", "))));
+    }
+
+    public static void onBooleanEmitted(StartPageActivity activity, Boolean value) {
+        activity.showText(R.id.start_page_message, String.valueOf(value));
+    }
+
+    public static void onModelUpdated(StartPageActivity activity, StartPageModel model) {
+        activity.showText(R.id.start_page_issues,
+                model.getIssues().stream().map(IssueInfo::getName).collect(Collectors.joining("\n")));
+    }
+}
