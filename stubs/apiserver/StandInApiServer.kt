@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
- * RequestExecutor sends ("Issue.…", "Title.…") over HTTP on a loopback port, computing each answer from
+ * RequestExecutor sends ("Issue.…", "Title.…", "App.…") over HTTP on a loopback port, computing each answer from
  * the request and the publications and issues in api-data.json. Started by tests on a free port, or by
  * hand: main([port, default 8089], [data file]).
  */
@@ -69,6 +69,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
         "Title.interstitialAds" -> publication(p.text("title_id"))["interstitial"]
             ?.let { JsonObject(it.jsonObject + ("titleId" to p.getValue("title_id"))) }
             ?: throw RpcError(404, "No interstitial ad for title ${p.text("title_id")}")
+        "App.minimumVersion" -> data["minimumVersion"] ?: JsonNull
         else -> throw RpcError(-32601, "Method not found: $method")
     }
 

@@ -43,6 +43,7 @@ import se.synenia.media.reader.replica.screens.ReplicaActivity
 import se.synenia.media.reader.replica.screens.ReplicaViewModel
 import se.synenia.media.reader.replica.screens.state.DefaultReplicaScreenActionProcessor
 import se.synenia.media.reader.replica.screens.state.ReplicaScreenActionProcessor
+import se.synenia.media.reader.replica.screens.state.ReplicaScreenState
 import se.synenia.media.reader.replica.usecase.DownloadIssueUseCase
 import se.synenia.media.reader.replica.usecase.DownloadIssueUseCaseImpl
 import se.synenia.media.reader.reporting.context.AnalyticContext
@@ -88,19 +89,20 @@ import unnamed.ApiConfiguration
 import unnamed.ApiStateHandler
 import unnamed.AppUpdateManager
 import unnamed.AppVariantConfig
-import unnamed.ApplicationCoroutineScope
 import unnamed.ArticleAudioDetailsProvider
 import unnamed.AudioAnalyticsProvider
 import unnamed.AudioQueueStorage
 import unnamed.ExternalAudioDetailsProvider
 import unnamed.NotificationsPermissionProvider
-import unnamed.RepositoryKoinModule
 import unnamed.Settings
 import unnamed.StartPageDependency
-import unnamed.StateStore
 import unnamed.UpgradeNotifier
 import unnamed.UpgradeRepository
 import unnamed.UserManagerProvider
+
+import androidx.lifecycle.SavedStateHandle as StateStore
+import kotlinx.coroutines.CoroutineScope as ApplicationCoroutineScope
+import se.synenia.repository.di.module.OldRepositoryKoinModule as RepositoryKoinModule
 
 /**
  * Exposes the generated module as an extension on AppKoinModule, so callers can write
@@ -231,7 +233,7 @@ public val se_synenia_media_reader_di_module_AppKoinModule: org.koin.core.module
 	// ContainerHost lives inside a ReplicaViewModel scope. It is built from the ReplicaViewModel
 	// resolved in that same scope, so it only resolves where that scope is open.
 	scope<ReplicaViewModel> {
-		scoped<ContainerHost> { createReplicaContainerHost(moduleInstance, it) } bind ContainerHost::class
+		scoped<ContainerHost<ReplicaScreenState, Nothing>> { createReplicaContainerHost(moduleInstance, it) } bind ContainerHost::class
 	}
 	// SyneniaUpgradeManager is scoped to StartPageActivity. Each activity scope gets its own
 	// instance, and it is dropped when that scope closes.
@@ -454,7 +456,7 @@ private fun Scope.createPodcastStartPageViewModel(it: ParametersHolder): Podcast
  * Resolves ReplicaViewModel from the current scope. It must be reachable from the ReplicaViewModel
  * scope in which this ContainerHost is built.
  */
-private fun Scope.createReplicaContainerHost(appKoinModule: AppKoinModule, it: ParametersHolder): ContainerHost =
+private fun Scope.createReplicaContainerHost(appKoinModule: AppKoinModule, it: ParametersHolder): ContainerHost<ReplicaScreenState, Nothing> =
 		appKoinModule.run {
 		replicaOrbitHost(get<ReplicaViewModel>())
 		}
@@ -490,7 +492,7 @@ private fun Scope.createReplicaViewModel(it: ParametersHolder): ReplicaViewModel
 private fun Scope.createDefaultReplicaScreenActionProcessor(it: ParametersHolder): 
 		DefaultReplicaScreenActionProcessor = DefaultReplicaScreenActionProcessor(
 				get<android.content.Context>(),
-				get<ContainerHost>(),
+				get<ContainerHost<ReplicaScreenState, Nothing>>(),
 				get<AnalyticContextProvider>(),
 				get<AdsManager>(),
 				get<DownloadIssueUseCase>(),

@@ -1,0 +1,3 @@
+package se.synenia.media.reader.app.upgrade
+
+public interface AppUpgradeStateStorage

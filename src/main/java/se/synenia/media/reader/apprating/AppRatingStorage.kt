@@ -1,0 +1,3 @@
+package se.synenia.media.reader.apprating
+
+public interface AppRatingStorage

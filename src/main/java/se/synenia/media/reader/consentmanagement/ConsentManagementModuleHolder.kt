@@ -1,0 +1,3 @@
+package se.synenia.media.reader.consentmanagement
+
+public class ConsentManagementModuleHolder

@@ -1,0 +1,3 @@
+package se.synenia.media.reader.replica.screens.state
+
+public interface ReplicaScreenActionProcessor

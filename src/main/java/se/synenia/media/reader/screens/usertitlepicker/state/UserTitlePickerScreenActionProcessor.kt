@@ -1,0 +1,3 @@
+package se.synenia.media.reader.screens.usertitlepicker.state
+
+public interface UserTitlePickerScreenActionProcessor

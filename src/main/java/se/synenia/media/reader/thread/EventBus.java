@@ -1,0 +1,4 @@
+package se.synenia.media.reader.thread;
+
+public class EventBus {
+}

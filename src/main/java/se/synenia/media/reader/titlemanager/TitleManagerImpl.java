@@ -1,0 +1,4 @@
+package se.synenia.media.reader.titlemanager;
+
+public class TitleManagerImpl implements TitleManager {
+}

@@ -1,0 +1,3 @@
+package se.synenia.media.reader.usermanager
+
+public class UserManager

@@ -1,0 +1,7 @@
+package se.synenia.media.reader.utils;
+
+import org.koin.core.annotation.Single;
+
+@Single
+public class DefaultArticleFragmentStorage implements ArticleFragmentStorage {
+}

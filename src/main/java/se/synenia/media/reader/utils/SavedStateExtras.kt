@@ -1,0 +1,16 @@
+package se.synenia.media.reader.utils
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
+/**
+ * What activity 1.5 and later hand view models itself: lets Koin create their SavedStateHandle. The activity
+ * also calls enableSavedStateHandles() while it is being constructed.
+ */
+public fun ComponentActivity.savedStateCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+    set(SAVED_STATE_REGISTRY_OWNER_KEY, this@savedStateCreationExtras)
+    set(VIEW_MODEL_STORE_OWNER_KEY, this@savedStateCreationExtras)
+}

@@ -1,0 +1,3 @@
+package se.synenia.prenly.domain.account.service
+
+public interface UserDataProvider

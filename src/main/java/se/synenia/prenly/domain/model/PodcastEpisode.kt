@@ -1,0 +1,3 @@
+package se.synenia.prenly.domain.model
+
+public class PodcastEpisode
