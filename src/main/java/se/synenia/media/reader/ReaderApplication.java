@@ -7,6 +7,7 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.koin.ksp.generated.AppKoinModuleGense_synenia_media_reader_di_moduleKtKt;
 
 import se.synenia.media.reader.di.module.AppKoinModule;
+import se.synenia.media.reader.reporting.Analytics;
 import se.synenia.media.reader.utils.Preferences;
 
 /**
@@ -18,6 +19,7 @@ public class ReaderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Preferences.init(this);
+        Analytics.initReportersBasedOnConfig(this);
         DefaultContextExtKt.startKoin(KoinAndroidApplication.create(this)
                 .modules(AppKoinModuleGense_synenia_media_reader_di_moduleKtKt.getModule(new AppKoinModule())));
     }

@@ -19,6 +19,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import se.synenia.media.reader.activity.ArticleReaderActivity
+import se.synenia.media.reader.activity.StartPageActivity
+import se.synenia.media.reader.app.upgrade.AppUpgradeManager
+import se.synenia.media.reader.app.upgrade.SyneniaUpgradeManager
 import se.synenia.media.reader.apprating.PrenlyAppRatingManager
 import se.synenia.media.reader.replica.screens.ReplicaActivity
 import se.synenia.media.reader.replica.screens.ReplicaViewModel
@@ -73,6 +76,10 @@ public class AppKoinModuleTest {
 
     @Test
     public fun scopedDefinitionsResolveInTheScopesTheActivitiesOpen() {
+        val start = Robolectric.buildActivity(StartPageActivity::class.java).setup().get()
+        assertTrue(start.scope.get<AppUpgradeManager>() is SyneniaUpgradeManager)
+        assertNull(koin.getOrNull<AppUpgradeManager>())
+
         val replica = Robolectric.buildActivity(ReplicaActivity::class.java).setup().get()
         val viewModel = replica.getViewModel<ReplicaViewModel>()
         assertSame(viewModel, viewModel.scope.get<ContainerHost<ReplicaScreenState, Nothing>>())
