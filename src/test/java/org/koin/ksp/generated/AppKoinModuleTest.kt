@@ -1,8 +1,10 @@
 package org.koin.ksp.generated
 
 import android.webkit.WebView
+import apiserver.StandInApiServer
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,6 +41,8 @@ import se.synenia.media.reader.screens.podcastdetails.PodcastDetailsViewModel
 import se.synenia.media.reader.screens.podcastepisode.PodcastEpisodeViewModel
 import se.synenia.media.reader.screens.titlepage.TitlePageViewModel
 import se.synenia.media.reader.web.JavascriptBridge
+import unnamed.ApiConfiguration
+import unnamed.UpgradeRepository
 
 @OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +93,17 @@ public class AppKoinModuleTest {
         val reader = Robolectric.buildActivity(ArticleReaderActivity::class.java).setup().get()
         assertNotNull(reader.getViewModel<ArticleReaderViewModel>())
         assertNull(koin.getOrNull<ArticleReaderViewModel>())
+    }
+
+    @Test
+    public fun upgradeRepositoryFetchesTheMinimumVersionFromTheApi() {
+        val server = StandInApiServer().start()
+        System.setProperty(ApiConfiguration.API_URL_PROPERTY, server.url)
+        val repository = koin.get<UpgradeRepository>()
+        assertNull(repository.requiredVersion.value)
+        runBlocking { repository.fetch() }
+        assertEquals(2, repository.requiredVersion.value)
+        server.stop()
+        System.clearProperty(ApiConfiguration.API_URL_PROPERTY)
     }
 }
