@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
- * What activity 1.5 and later hand view models itself: lets Koin create their SavedStateHandle. The activity
- * also calls enableSavedStateHandles() while it is being constructed.
+ * The creation extras that activity 1.5 and later give view models by themselves, so that Koin can create
+ * their SavedStateHandle. The activity also calls enableSavedStateHandles() while it is constructed.
  */
 public fun ComponentActivity.savedStateCreationExtras(): CreationExtras = MutableCreationExtras().apply {
     set(SAVED_STATE_REGISTRY_OWNER_KEY, this@savedStateCreationExtras)
