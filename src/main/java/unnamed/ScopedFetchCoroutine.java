@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that launches a fetch for the repository within the scope it receives.
  */
-public final class ScopedFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ScopedFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UpgradeRepository source;
     public Object scope;

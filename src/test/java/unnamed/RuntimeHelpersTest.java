@@ -13,6 +13,7 @@ import java.util.concurrent.ThreadLocalRandom;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 
@@ -41,10 +42,12 @@ public class RuntimeHelpersTest {
     }
 
     @Test
-    public void userInfoRequestResumesWithTheAnswer() throws Exception {
+    public void apiCallsResumeWithTheAnswer() throws Exception {
         StandInApiServer server = new StandInApiServer().start();
         System.setProperty(ApiConfiguration.API_URL_PROPERTY, server.getUrl());
         RequestExecutor executor = new RequestExecutor(new ApiConfiguration() {});
+        UpgradeRepository repository = new UpgradeRepository(executor);
+        Job[] job = new Job[1];
         try {
             SuccessResponse info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, c) -> new UserInfoClient(executor, "u1").requestUserInfo(c));
@@ -52,6 +55,14 @@ public class RuntimeHelpersTest {
             RequestExecutor.RpcError e = assertThrows(RequestExecutor.RpcError.class, () -> BuildersKt.runBlocking(
                     EmptyCoroutineContext.INSTANCE, (scope, c) -> new UserInfoClient(executor, "u9").requestUserInfo(c)));
             assertEquals(404, e.code);
+
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+                job[0] = (Job) new ScopedFetchCoroutine(repository, null).invoke(scope, null);
+                assertFalse(job[0].isCompleted());
+                return Unit.INSTANCE;
+            });
+            assertTrue(job[0].isCompleted());
+            assertEquals(Integer.valueOf(2), repository.getRequiredVersion().getValue());
         } finally {
             server.stop();
         }

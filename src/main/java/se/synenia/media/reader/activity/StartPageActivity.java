@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import java.util.stream.Collectors;
+
+import org.koin.androidx.scope.ScopeActivity;
 
 import se.synenia.media.reader.R;
 import se.synenia.media.reader.instructions.InstructionsFragment;
@@ -24,7 +25,7 @@ import se.synenia.prenly.domain.model.Title;
 /**
  * The app's start page. The onboarding instructions are shown over it until the user dismisses them.
  */
-public class StartPageActivity extends AppCompatActivity {
+public class StartPageActivity extends ScopeActivity {
     private static final String INSTRUCTIONS_TAG = "instructions";
 
     @Override
