@@ -8,11 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.koin.androidx.scope.ScopeActivity;
 
 import se.synenia.media.reader.R;
+import se.synenia.media.reader.billing.model.PurchaseResult;
 import se.synenia.media.reader.instructions.InstructionsFragment;
 import se.synenia.media.reader.screens.startpage.StartPageDestination;
 import se.synenia.media.reader.screens.startpage.StartPageModel;
@@ -21,6 +23,7 @@ import se.synenia.prenly.domain.model.Issue;
 import se.synenia.prenly.domain.model.IssueIdentifier;
 import se.synenia.prenly.domain.model.IssueInfo;
 import se.synenia.prenly.domain.model.Title;
+import unnamed.AppLog;
 
 /**
  * The app's start page. The onboarding instructions are shown over it until the user dismisses them.
@@ -88,5 +91,33 @@ public class StartPageActivity extends ScopeActivity {
     public static void onModelUpdated(StartPageActivity activity, StartPageModel model) {
         activity.showText(R.id.start_page_issues,
                 model.getIssues().stream().map(IssueInfo::getName).collect(Collectors.joining("\n")));
+    }
+
+    public static boolean shouldHandleValue(Integer value) {
+        return value >= 0;
+    }
+
+    public static boolean shouldUpdateValue(Integer value) {
+        return value > 0;
+    }
+
+    public static void combineLists(List<Object> into, List<?> items) {
+        into.addAll(items);
+    }
+
+    public static void onLoadError(Throwable error) {
+        AppLog.error(error);
+    }
+
+    public static void onUpdateError(Throwable error) {
+        AppLog.error(error);
+    }
+
+    public static void onSyncError(Throwable error) {
+        AppLog.error(error);
+    }
+
+    public static void onPurchaseResult(PurchaseResult result) {
+        AppLog.debug(result.isPurchased() ? "purchased" : "not purchased");
     }
 }

@@ -1,0 +1,7 @@
+package se.synenia.media.reader.reader;
+
+public interface Reader {
+    interface EndOfTextListener {
+        void onEndOfText();
+    }
+}

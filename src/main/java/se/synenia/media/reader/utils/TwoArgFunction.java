@@ -1,0 +1,5 @@
+package se.synenia.media.reader.utils;
+
+public interface TwoArgFunction {
+    void apply(Object first, Object second);
+}

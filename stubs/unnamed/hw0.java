@@ -1,0 +1,5 @@
+// Stands in for RxJava's ObservableEmitter (lost name).
+package unnamed;
+
+public interface hw0 {
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase components' ComponentContainer (lost name).
+package unnamed;
+
+public interface tg {
+}
