@@ -1,7 +1,19 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlinx.serialization.modules.SerializersModule;
 
 import org.koin.ksp.generated.LegacyKoinModuleGense_synenia_media_reader_di_moduleKt;
 import org.koin.ksp.generated.MainCmpKoinModuleGense_synenia_media_reader_consentmanagement_di_moduleKt;
@@ -70,9 +82,9 @@ public final class LambdaDispatcher implements Function1 {
                 // rather than the expression-value check.
                 Intrinsics.checkNotNull(data2);
                 jsonFactory2.getClass();
-                return (List) jsonFactory2.decodeFromString(new ListSerializer(Article.Companion.serializer(), 0), data2);
+                return (List) jsonFactory2.decodeFromString(BuiltinSerializersKt.ListSerializer(Article.Companion.serializer()), data2);
             case 0:
-                Intrinsics.checkNotNullParameter((EventScope) obj, "$this$sendEventWithGlobalEventData");
+                Intrinsics.checkNotNullParameter((EventBuilder) obj, "$this$sendEventWithGlobalEventData");
                 return Unit.INSTANCE;
             case 1:
                 return InterstitialWebViewExtKt.configureJson((JsonBuilder) obj);
@@ -86,15 +98,15 @@ public final class LambdaDispatcher implements Function1 {
                 // The Index numbers 12 to 16 pick which element action this builder registers for
                 // each Json element kind.
                 Index i = new Index(12);
-                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonPrimitive", new ElementAction(i));
+                buildSerialDescriptor.element("JsonPrimitive", new ElementAction(i), Collections.emptyList(), false);
                 Index i2 = new Index(13);
-                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonNull", new ElementAction(i2));
+                buildSerialDescriptor.element("JsonNull", new ElementAction(i2), Collections.emptyList(), false);
                 Index i3 = new Index(14);
-                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonLiteral", new ElementAction(i3));
+                buildSerialDescriptor.element("JsonLiteral", new ElementAction(i3), Collections.emptyList(), false);
                 Index i4 = new Index(15);
-                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonObject", new ElementAction(i4));
+                buildSerialDescriptor.element("JsonObject", new ElementAction(i4), Collections.emptyList(), false);
                 Index i5 = new Index(16);
-                ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonArray", new ElementAction(i5));
+                buildSerialDescriptor.element("JsonArray", new ElementAction(i5), Collections.emptyList(), false);
                 return Unit.INSTANCE;
             case 5:
                 return JsonKt.configureJson((JsonBuilder) obj);
@@ -106,15 +118,15 @@ public final class LambdaDispatcher implements Function1 {
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Sets the c and a flags on the builder to true.
-                jsonBuilder.c = true;
-                jsonBuilder.a = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             case 9:
                 JsonBuilder Json2 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(Json2, "$this$Json");
-                cX0 configuration = (cX0) JsonSettingsProvider.INSTANCE.getValue();
+                SerializersModule configuration = (SerializersModule) JsonSettingsProvider.INSTANCE.getValue();
                 Intrinsics.checkNotNullParameter(configuration, "<set-?>");
-                Json2.q = configuration;
+                Json2.setSerializersModule(configuration);
                 return Unit.INSTANCE;
             case 10:
                 return NoAuthModule.Companion.serializer();
@@ -127,10 +139,10 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(Json3, "$this$Json");
                 // Sets b to false before taking the lenient settings, while case 9 leaves b as is
                 // and uses the regular settings.
-                Json3.b = false;
-                cX0 configuration2 = (cX0) LenientJsonSettingsProvider.INSTANCE.getValue();
+                Json3.setExplicitNulls(false);
+                SerializersModule configuration2 = (SerializersModule) LenientJsonSettingsProvider.INSTANCE.getValue();
                 Intrinsics.checkNotNullParameter(configuration2, "<set-?>");
-                Json3.q = configuration2;
+                Json3.setSerializersModule(configuration2);
                 return Unit.INSTANCE;
             case 14:
                 return UnknownStatisticsModule.INSTANCE.serializer();
@@ -151,7 +163,7 @@ public final class LambdaDispatcher implements Function1 {
                 StringBuilder builder = new StringBuilder();
                 // Produces one object member as escaped key, colon and the element's string form,
                 // for example "a":1.
-                JsonStrings.appendEscaped(builder, key);
+                StringOpsKt.printQuoted(builder, key);
                 builder.append(':');
                 builder.append(value);
                 String string = builder.toString();

@@ -1,0 +1,7 @@
+package se.synenia.media.reader.replica.interstitials
+
+import kotlinx.serialization.json.JsonBuilder
+
+public fun JsonBuilder.configureJson(): JsonBuilder = apply {
+    ignoreUnknownKeys = true
+}

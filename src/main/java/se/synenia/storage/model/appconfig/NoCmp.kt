@@ -1,0 +1,6 @@
+package se.synenia.storage.model.appconfig
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public class NoCmp
