@@ -117,7 +117,7 @@ public final class LambdaDispatcher implements Function1 {
             case 8:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                // Sets the c and a flags on the builder to true.
+                // Sets ignoreUnknownKeys and encodeDefaults on the builder to true.
                 jsonBuilder.setIgnoreUnknownKeys(true);
                 jsonBuilder.setEncodeDefaults(true);
                 return Unit.INSTANCE;
@@ -137,8 +137,8 @@ public final class LambdaDispatcher implements Function1 {
             case 13:
                 JsonBuilder Json3 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(Json3, "$this$Json");
-                // Sets b to false before taking the lenient settings, while case 9 leaves b as is
-                // and uses the regular settings.
+                // Sets explicitNulls to false before taking the lenient settings, while case 9 leaves
+                // explicitNulls as is and uses the regular settings.
                 Json3.setExplicitNulls(false);
                 SerializersModule configuration2 = (SerializersModule) LenientJsonSettingsProvider.INSTANCE.getValue();
                 Intrinsics.checkNotNullParameter(configuration2, "<set-?>");
