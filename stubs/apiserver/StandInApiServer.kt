@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
- * RequestExecutor sends ("Issue.…", "Title.…", "App.…") over HTTP on a loopback port, computing each answer from
- * the request and the publications and issues in api-data.json. Started by tests on a free port, or by
+ * RequestExecutor sends ("Issue.…", "Title.…", "App.…", "Device.…") over HTTP on a loopback port, computing each answer from
+ * the request and the publications, issues and products in api-data.json. Started by tests on a free port, or by
  * hand: main([port, default 8089], [data file]).
  */
 package apiserver
@@ -70,7 +70,22 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
             ?.let { JsonObject(it.jsonObject + ("titleId" to p.getValue("title_id"))) }
             ?: throw RpcError(404, "No interstitial ad for title ${p.text("title_id")}")
         "App.minimumVersion" -> data["minimumVersion"] ?: JsonNull
+        "Device.supportCode" -> (p["data"] as? JsonObject)?.takeIf { it.isNotEmpty() }
+            ?.let { JsonObject(mapOf("supportCode" to JsonPrimitive(it.toSortedMap().toString().hashCode().toUInt().toString(36).uppercase()))) }
+            ?: throw RpcError(400, "No device info")
+        "Device.purchase" -> purchase(p)
         else -> throw RpcError(-32601, "Method not found: $method")
+    }
+
+    // A purchase is valid for the app's package, with a token, for a known product; an issue product names its issue.
+    private fun purchase(p: JsonObject): JsonElement {
+        if (p.text("package_name") != data.text("packageName")) throw RpcError(403, "Unknown package: ${p.text("package_name")}")
+        if (p.text("payload").isNullOrBlank()) throw RpcError(400, "No purchase token")
+        val product = data.getValue("products").jsonArray.map { it.jsonObject }.firstOrNull { it.text("id") == p.text("product_name") }
+            ?: throw RpcError(404, "No such product: ${p.text("product_name")}")
+        val resource = p.text("resource_id")
+        if (product.flag("issue") && issues.none { it.text("id") == resource }) throw RpcError(404, "No such issue: $resource")
+        return JsonObject(mapOf("productId" to product.getValue("id"), "resourceId" to JsonPrimitive(resource)))
     }
 
     private fun issue(p: JsonObject) = issues.firstOrNull {

@@ -12,6 +12,21 @@ import java.util.Objects;
 
 import org.koin.core.scope.Scope;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
 import se.synenia.media.reader.databinding.FragmentWebBinding;
 import se.synenia.media.reader.fragment.WebFragment;
 import se.synenia.media.reader.replica.screens.state.ReplicaScreenData;
@@ -30,11 +45,11 @@ import se.synenia.prenlyapi.api.ClientHeaderCreator;
 /**
  * Deferred call whose target is selected by {@link #kind}.
  */
-public final class DispatchTask implements Invocable {
+public final class DispatchTask implements Function0 {
     /**
      * Fixes kind at 7, so this pair always routes to the podcast details action.
      */
-    public DispatchTask(PodcastDetailsState second, Callback first) {
+    public DispatchTask(PodcastDetailsState second, Function1 first) {
         this.kind = 7;
         this.second = second;
         this.first = first;
@@ -59,7 +74,7 @@ public final class DispatchTask implements Invocable {
         // Each kind fixes the runtime types of first and second; a mismatched pair fails with
         // ClassCastException when invoked, not when constructed.
         switch (kind) {
-            case 0: return AnalyticContextScope.notifyScopeRegistered((Callback) first, (Scope) second);
+            case 0: return AnalyticContextScope.notifyScopeRegistered((Function1) first, (Scope) second);
             case 1: ((ConnectivityManager) ((ConnectivityObserver) first).connectivityManager).unregisterNetworkCallback((NetworkCallbackAdapter) second); return Unit.INSTANCE;
             case 2: return ClientHeaderCreator.createHeader((String) first, (String) second);
             case 3: {
@@ -67,12 +82,12 @@ public final class DispatchTask implements Invocable {
                 EnumValueSerializer serializer = (EnumValueSerializer) first;
                 // A cached descriptor is returned as is; a newly built one is not stored back
                 // here, so each uncached call builds a fresh instance.
-                GeneratedSerialDescriptor descriptor = (EnumSerialDescriptor) serializer.cachedDescriptor;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) serializer.cachedDescriptor;
                 if (descriptor == null) {
                     Enum[] values = (Enum[]) serializer.enumValues;
                     // Element count equals the number of enum constants, e.g. three constants give
                     // three elements named after them in declaration order.
-                    descriptor = new EnumSerialDescriptor((String) second, values.length);
+                    descriptor = new EnumDescriptor((String) second, values.length);
                     for (Enum value : values) {
                         descriptor.addElement(value.name(), false);
                     }
@@ -81,18 +96,18 @@ public final class DispatchTask implements Invocable {
             }
             case 4: {
                 Map elementPositions = new LinkedHashMap();
-                JsonFormat decoder = (JsonFormat) second;
+                Json decoder = (Json) second;
                 // Case folding applies only when the configuration enables it and the descriptor
                 // is an enum; other kinds keep names exactly as written.
-                boolean ignoreCase = decoder.configuration.decodeEnumsCaseInsensitive && Objects.equals(((SerialDescriptor) first).getKind(), SerialKinds.ENUM);
-                JsonNamesSupport.resolveNamingStrategy((JsonFormat) second, (SerialDescriptor) first);
+                boolean ignoreCase = decoder.getConfiguration().getDecodeEnumsCaseInsensitive() && Objects.equals(((SerialDescriptor) first).getKind(), SerialKind.ENUM.INSTANCE);
+                JsonNamesMapKt.namingStrategy((SerialDescriptor) first, (Json) second);
                 for (int i = 0, n = ((SerialDescriptor) first).getElementsCount(); i < n; i++) {
                     Iterable aliases = ((SerialDescriptor) first).getElementAnnotations(i);
                     ArrayList matching = new ArrayList();
-                    for (Object alias : aliases) { if (alias instanceof JsonNamesAnnotation) matching.add(alias); }
+                    for (Object alias : aliases) { if (alias instanceof JsonNames) matching.add(alias); }
                     // More than one matching annotation on an element counts as none, so its
                     // alternative names are skipped.
-                    JsonNamesAnnotation alias = (JsonNamesAnnotation) CollectionExtensions.singleOrNull(matching);
+                    JsonNames alias = (JsonNames) CollectionsKt.singleOrNull(matching);
                     String[] names;
                     if (alias != null && (names = alias.names()) != null) {
                         for (String name : names) {
@@ -110,14 +125,14 @@ public final class DispatchTask implements Invocable {
                 }
                 // An empty result is replaced by the shared empty map instead of the new
                 // LinkedHashMap.
-                return elementPositions.isEmpty() ? EmptyMaps.INSTANCE : elementPositions;
+                return elementPositions.isEmpty() ? MapsKt.emptyMap() : elementPositions;
             }
 
-            case 5: return SupportFunctions.buildSerialDescriptor((String) first, OpenPolymorphicKind.INSTANCE, new SerialDescriptor[0], new LambdaAction(((EnumValueSerializer) second), 13));
+            case 5: return SerialDescriptorsKt.buildSerialDescriptor((String) first, PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new LambdaAction(((EnumValueSerializer) second), 13));
             case 6:
                 Object podcastChannelItem = second;
-                return PodcastBrowserScreenKt.onPodcastChannelClick((Callback) first, (PodcastChannelItem) podcastChannelItem);
-            case 7: return PodcastDetailsScreenKt.onPodcastDetailsAction((PodcastDetailsState) second, (Callback) first);
+                return PodcastBrowserScreenKt.onPodcastChannelClick((Function1) first, (PodcastChannelItem) podcastChannelItem);
+            case 7: return PodcastDetailsScreenKt.onPodcastDetailsAction((PodcastDetailsState) second, (Function1) first);
             case 8: {
                 // Requests a support code for the given device info
                 DeviceRepository owner = (DeviceRepository) this.first;
@@ -151,7 +166,7 @@ public final class DispatchTask implements Invocable {
             }
             case 10: return PublicationPreviewAdapter.toggleCollapsibleText((PublicationPreviewAdapter) first, (CollapsibleTextItem) second);
             case 11: return ReplicaScreenData.applyScreenMode((ReplicaScreenData) first, (ReplicaScreenMode) second);
-            case 12: return SupportFunctions.buildSerialDescriptor((String) this.first, SealedPolymorphicKind.INSTANCE, new SerialDescriptor[0], new SealedBuilderAction((SealedTypeSerializer) this.second, 0));
+            case 12: return SerialDescriptorsKt.buildSerialDescriptor((String) this.first, PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new SealedBuilderAction((SealedTypeSerializer) this.second, 0));
             default: return WebFragment.bindWebView((WebFragment) first, (FragmentWebBinding) second);
         }
     }

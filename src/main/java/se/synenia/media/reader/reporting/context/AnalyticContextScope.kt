@@ -52,10 +52,14 @@ private fun <T> T.createAnalyticsContextScope(onRegisterScope: (ParametersHolder
         // class shares one analytics scope until it is closed.
         getScopeOrNull(id) ?: createScope(id, createAnalyticsContextScopeQualifier())
             .also { analyticsScope ->
-                registerAnalyticsContextScope { onRegisterScope(parametersOf(analyticsScope)) }
+                registerAnalyticsContextScope { notifyScopeRegistered(onRegisterScope, analyticsScope) }
             }
     }
 }
+
+// Hands the new analytics scope to the registration callback as its parameters.
+public fun <R> notifyScopeRegistered(onRegisterScope: (ParametersHolder) -> R, scope: Scope): R =
+    onRegisterScope(parametersOf(scope))
 
 public fun createAnalyticsContextScopeQualifier(): Qualifier = named(PRENLY_ANALYTICS_CONTEXT_SCOPE_NAME)
 

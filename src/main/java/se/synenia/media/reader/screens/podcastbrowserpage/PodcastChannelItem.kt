@@ -1,0 +1,3 @@
+package se.synenia.media.reader.screens.podcastbrowserpage
+
+public class PodcastChannelItem
