@@ -1,24 +1,11 @@
 package se.synenia.media.reader.replica.screens
 
 import android.os.Bundle
-import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.viewmodel.CreationExtras
-import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import org.koin.core.scope.Scope
-import se.synenia.media.reader.reporting.context.createActivityAnalyticsScope
-import se.synenia.media.reader.utils.savedStateCreationExtras
+import se.synenia.media.reader.activity.AnalyticsScopeActivity
 
-public class ReplicaActivity : ScopeActivity() {
-    override val scope: Scope by lazy { createActivityAnalyticsScope() }
-
-    init {
-        enableSavedStateHandles()
-    }
-
-    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateCreationExtras()
-
+public class ReplicaActivity : AnalyticsScopeActivity() {
     // After onCreate, when the analytics scope has its saved state.
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
