@@ -2,7 +2,8 @@
  * Stand-in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
  * RequestExecutor sends ("Issue.…", "Title.…", "App.…", "User.…", "Device.…") over HTTP on a loopback port, computing each answer
  * from the request and the publications, issues, users and products in api-data.json. Started by tests on a free port, or by
- * hand: main([port, default 8089], [data file]).
+ * hand: main([port, default 8089], [data file]). As billing is not rebuilt, a purchase is answered unpaid unless a test's own
+ * call marked its token paid (markPaid).
  */
 package apiserver
 
@@ -28,6 +29,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
     private val publications = data.getValue("publications").jsonArray.map { it.jsonObject }
     private val users = data.getValue("users").jsonArray.map { it.jsonObject }
     private val issues = data.getValue("issues").jsonArray.map { it.jsonObject }.sortedByDescending { it.text("date") }
+    private val paid = mutableSetOf<String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
@@ -54,6 +56,8 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
 
     fun stop() = server.stop(0)
 
+    fun markPaid(token: String) = paid.add(token)
+
     private fun answer(method: String, p: JsonObject): JsonElement = when (method) {
         "Issue.latest" -> page(issues.filter { p.list("categories").let { c -> c.isEmpty() || it.text("category") in c } }, p)
         "Issue.historical" -> page(p.list("dates").mapNotNull { d -> issues.firstOrNull { it.text("date")!! <= d } }.distinct(), p)
@@ -67,6 +71,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
         "Issue.templates" -> JsonArray(publication(issue(p).text("publicationId"))["templates"]!!.jsonObject
             .filter { p.flag("get_all") || it.key in p.list("templates") }
             .map { (name, version) -> JsonObject(mapOf("name" to JsonPrimitive(name), "version" to version)) })
+        "Title.list" -> JsonArray(publications.map { JsonObject(it - "templates" - "interstitial") })
         "Title.interstitialAds" -> publication(p.text("title_id"))["interstitial"]
             ?.let { JsonObject(it.jsonObject + ("titleId" to p.getValue("title_id"))) }
             ?: throw RpcError(404, "No interstitial ad for title ${p.text("title_id")}")
@@ -79,7 +84,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
         else -> throw RpcError(-32601, "Method not found: $method")
     }
 
-    // A purchase is valid for the app's package, with a token, for a known product; an issue product names its issue.
+    // A purchase is valid for the app's package, with a paid token, for a known product; an issue product names its issue.
     private fun purchase(p: JsonObject): JsonElement {
         if (p.text("package_name") != data.text("packageName")) throw RpcError(403, "Unknown package: ${p.text("package_name")}")
         if (p.text("payload").isNullOrBlank()) throw RpcError(400, "No purchase token")
@@ -87,6 +92,7 @@ class StandInApiServer(port: Int = 0, dataFile: File = File("stubs/apiserver/api
             ?: throw RpcError(404, "No such product: ${p.text("product_name")}")
         val resource = p.text("resource_id")
         if (product.flag("issue") && issues.none { it.text("id") == resource }) throw RpcError(404, "No such issue: $resource")
+        if (p.text("payload") !in paid) throw RpcError(402, "Purchase not verified")
         return JsonObject(mapOf("productId" to product.getValue("id"), "resourceId" to JsonPrimitive(resource)))
     }
 

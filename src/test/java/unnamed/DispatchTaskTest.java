@@ -35,6 +35,8 @@ public class DispatchTaskTest {
         var repo = new DeviceRepository(new RequestExecutor(new ApiConfiguration() {}));
         assertTrue(((SuccessResponse) run(8, repo, Map.of("os", "14"))).data.startsWith("{\"supportCode\":"));
         var params = new ProductPurchaseValidationParams("se.synenia.media.reader", of("single_issue"), "t", "101");
+        assertEquals(402, assertThrows(RequestExecutor.RpcError.class, () -> run(9, repo, params)).code);
+        server.markPaid("t");
         assertTrue(((SuccessResponse) run(9, repo, params)).data.endsWith("\"101\"}"));
         server.stop();
     }

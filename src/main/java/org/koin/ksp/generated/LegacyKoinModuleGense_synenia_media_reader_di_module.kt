@@ -43,7 +43,7 @@ public fun defineLegacyKoinModule(module: Module): Module = module.apply {
 
 	single<UserManager> { moduleInstance.userManager() } bind UserManager::class
 
-	single<TitleManager> { moduleInstance.titleManager() } bind TitleManager::class
+	single<TitleManager> { moduleInstance.titleManager(get<RequestExecutor>()) } bind TitleManager::class
 
 	single<EventBus> { moduleInstance.eventBus() } bind EventBus::class
 

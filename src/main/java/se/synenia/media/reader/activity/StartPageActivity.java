@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.koin.android.compat.ViewModelCompat;
 import org.koin.androidx.scope.ScopeActivity;
 
 import se.synenia.media.reader.R;
@@ -18,12 +19,21 @@ import se.synenia.media.reader.billing.model.PurchaseResult;
 import se.synenia.media.reader.instructions.InstructionsFragment;
 import se.synenia.media.reader.screens.startpage.StartPageDestination;
 import se.synenia.media.reader.screens.startpage.StartPageModel;
+import se.synenia.media.reader.screens.startpage.StartPageViewModel;
 import se.synenia.media.reader.screens.startpage.effects.ShowFavoritesEffect;
 import se.synenia.prenly.domain.model.Issue;
 import se.synenia.prenly.domain.model.IssueIdentifier;
 import se.synenia.prenly.domain.model.IssueInfo;
 import se.synenia.prenly.domain.model.Title;
 import unnamed.AppLog;
+import unnamed.CallbackAdapter;
+import unnamed.DisposeScopes;
+import unnamed.LifecycleScopes;
+import unnamed.MainThreadScheduler;
+import unnamed.ScopeSource;
+import unnamed.ScopedStream;
+import unnamed.StartPageListener;
+import unnamed.ValueStream;
 
 /**
  * The app's start page. The onboarding instructions are shown over it until the user dismisses them.
@@ -43,6 +53,20 @@ public class StartPageActivity extends ScopeActivity {
         } else if (getSupportFragmentManager().findFragmentByTag(INSTRUCTIONS_TAG) == null) {
             findViewById(R.id.start_page).setVisibility(View.VISIBLE);
         }
+        StartPageViewModel viewModel = ViewModelCompat.getViewModel(this, StartPageViewModel.class);
+        subscribe(viewModel.getModel(), 6);
+        subscribe(viewModel.getLoading(), 2);
+        subscribe(viewModel.getDestinations(), 0);
+        findViewById(R.id.start_page_automatic_delete)
+                .setOnClickListener(view -> viewModel.openDestination(StartPageDestination.AUTOMATIC_DELETE));
+        findViewById(R.id.start_page_automatic_downloads)
+                .setOnClickListener(view -> viewModel.openDestination(StartPageDestination.AUTOMATIC_DOWNLOADS));
+    }
+
+    private void subscribe(ValueStream stream, int event) {
+        new ScopedStream(0, stream.observeOn(MainThreadScheduler.get()),
+                (ScopeSource) DisposeScopes.of(LifecycleScopes.from(this)).source)
+                .subscribe(new StartPageListener(this, event), new CallbackAdapter(5)::accept_2);
     }
 
     public void startRemoveInstructionsFragmentFlow() {

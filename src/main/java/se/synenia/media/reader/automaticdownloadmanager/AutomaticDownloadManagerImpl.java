@@ -35,7 +35,7 @@ public class AutomaticDownloadManagerImpl implements AutomaticDownloadManager {
     public void syncWithPreselected() {
         Set<Integer> preselected = new HashSet<>();
         for (Title title : TitleCache.getTitles().values()) {
-            if (title.isPreselectedForAutomaticDownloads()) {
+            if (title.isVisibleInAutomaticDownloads() && title.isPreselectedForAutomaticDownloads()) {
                 preselected.add(title.getId());
             }
         }

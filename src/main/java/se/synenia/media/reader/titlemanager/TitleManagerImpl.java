@@ -2,17 +2,50 @@ package se.synenia.media.reader.titlemanager;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import io.reactivex.rxjava3.core.Completable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import se.synenia.media.reader.database.TitleCache;
 import se.synenia.prenly.domain.model.Title;
 import unnamed.AppLog;
+import unnamed.CallbackAdapter;
+import unnamed.RequestExecutor;
+import unnamed.RpcRequest;
 import unnamed.Xv0;
 
 public class TitleManagerImpl implements TitleManager {
+    private final RequestExecutor requestExecutor;
+
+    public TitleManagerImpl(RequestExecutor requestExecutor) {
+        this.requestExecutor = requestExecutor;
+    }
+
+    @Override
+    public Completable loadTitles() {
+        return Completable.fromAction(() -> new CallbackAdapter(15).apply(requestTitles()))
+                .doOnError(new CallbackAdapter(0)::accept_2)
+                .onErrorComplete();
+    }
+
+    private List<Title> requestTitles() throws JSONException {
+        JSONArray loaded = new JSONArray(requestExecutor.execute(new RpcRequest("Title.list", new HashMap<>(), 0), true).data);
+        List<Title> titles = new ArrayList<>();
+        for (int i = 0; i < loaded.length(); i++) {
+            JSONObject title = loaded.getJSONObject(i);
+            titles.add(new Title(title.getInt("id"), title.getString("name"),
+                    title.getBoolean("visibleInAutomaticDownloads"), title.getBoolean("preselectedForAutomaticDownloads")));
+        }
+        return titles;
+    }
 
     public static void emitTitles(Xv0 emitter) {
         emitter.onNext(new ArrayList<>(TitleCache.getTitles().values()));

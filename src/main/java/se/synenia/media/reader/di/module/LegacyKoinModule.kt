@@ -37,7 +37,7 @@ public class LegacyKoinModule {
     public fun userManager(): UserManager = UserManager()
 
     @Single
-    public fun titleManager(): TitleManager = TitleManagerImpl()
+    public fun titleManager(requestExecutor: RequestExecutor): TitleManager = TitleManagerImpl(requestExecutor)
 
     @Single
     public fun eventBus(): EventBus = EventBus()

@@ -3,11 +3,6 @@ package se.synenia.media.reader.reporting.context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
-import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
-import androidx.lifecycle.enableSavedStateHandles
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -82,16 +77,6 @@ public class AnalyticContextScopeTest {
 
     public class ScopedFragment : Fragment(), AndroidScopeComponent {
         override val scope: Scope by lazy { createFragmentAnalyticsScope() }
-
-        init {
-            enableSavedStateHandles()
-        }
-
-        override val defaultViewModelCreationExtras: CreationExtras
-            get() = MutableCreationExtras().apply {
-                set(SAVED_STATE_REGISTRY_OWNER_KEY, this@ScopedFragment)
-                set(VIEW_MODEL_STORE_OWNER_KEY, this@ScopedFragment)
-            }
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)

@@ -35,6 +35,10 @@ public class AutomaticDownloadsActivityTest {
         TitleCache.setTitles(Arrays.asList(new Title(3, "Courier", true, true), new Title(1, "Bulletin", true, false),
                 new Title(2, "Hidden", false, true), new Title(4, "Almanac", true, false)));
         new AutomaticDownloadPreferenceStorage().setOfflineTitles(Set.of(offlineTitles));
+        return reopen();
+    }
+
+    private static ActivityController<AutomaticDownloadsActivity> reopen() throws Exception {
         ActivityController<AutomaticDownloadsActivity> controller =
                 Robolectric.buildActivity(AutomaticDownloadsActivity.class).setup();
         LinearLayout list = controller.get().findViewById(R.id.automatic_download_title_list);
@@ -95,14 +99,17 @@ public class AutomaticDownloadsActivityTest {
     }
 
     @Test
-    public void switchingOnWithNothingSelectedAppliesThePreselection() throws Exception {
-        AutomaticDownloadsActivity activity = open().get();
+    public void switchingOnWithNothingSelectedAppliesThePreselectionOfVisibleTitles() throws Exception {
+        ActivityController<AutomaticDownloadsActivity> controller = open();
+        AutomaticDownloadsActivity activity = controller.get();
         assertFalse(((SwitchCompat) activity.findViewById(R.id.automatic_download_switch)).isChecked());
 
         ((SwitchCompat) activity.findViewById(R.id.automatic_download_switch)).setChecked(true);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.titles_selected_container).getVisibility());
         assertTrue(row(activity, 2).isChecked());
         assertFalse(row(activity, 0).isChecked() || row(activity, 1).isChecked());
-        assertEquals("2 titles selected", counter(activity));
+        assertEquals("1 titles selected", counter(activity));
+        controller.pause().stop().destroy();
+        assertTrue(row(reopen().get(), 2).isChecked());
     }
 }
