@@ -1,9 +1,7 @@
-/*
- * Stand-in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
- * RequestExecutor sends ("Issue.…", "Title.…", "App.…", "User.…", "Device.…") over HTTP on a loopback port, computing each answer
- * from the request and the publications, issues, users and products in api-data.json. Started by tests on a free port, or by
- * hand: main([port, default 8089], [data file]).
- */
+// Stands in for the app's API server, which can't be had: answers the JSON-RPC calls the app's
+// RequestExecutor sends ("Issue.…", "Title.…", "App.…", "User.…", "Device.…") over HTTP on a loopback port, computing each answer
+// from the request and the publications, issues, users and products in api-data.json. Started by tests on a free port, or by
+// hand: main([port, default 8089], [data file]).
 package apiserver
 
 import com.sun.net.httpserver.HttpServer

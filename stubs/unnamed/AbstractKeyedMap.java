@@ -1,3 +1,5 @@
+// Stands in for a collections library's persistent map builder (name lost in the app): it starts
+// from a source map's root and copies the root before its first change under each ownership token.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -6,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-// Stands in for a collections library's persistent map builder (name lost in the app): it starts
-// from a source map's root and copies the root before its first change under each ownership token.
 public abstract class AbstractKeyedMap extends AbstractMap {
     public Map root;
     public int entryCount;

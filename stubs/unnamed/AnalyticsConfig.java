@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's configuration (lost name): privacy settings and the consent given.
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's configuration (lost name): privacy settings and the consent given.
- */
 public final class AnalyticsConfig {
     public final PrivacySettings privacySettings;
     public final ConsentConfig consent;

@@ -1,13 +1,11 @@
+// Stands in for the Tallyco analytics SDK's core (lost name): holds the SDK's configuration state;
+// a consent update replaces it, opting out while consent is not given.
 package unnamed;
 
 import android.content.Context;
 
 import se.synenia.media.reader.base.ssl.PrenlySSLConfigurationProvider;
 
-/**
- * Stand-in for the Tallyco analytics SDK's core (lost name): holds the SDK's configuration state;
- * a consent update replaces it, opting out while consent is not given.
- */
 public final class AnalyticsCore {
     public final StateHolder configState = new StateHolder(new AnalyticsConfig(new PrivacySettings(false), null));
 

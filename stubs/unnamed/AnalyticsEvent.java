@@ -1,10 +1,8 @@
+// Stands in for the Tallyco analytics SDK's event (lost name).
 package unnamed;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for the Tallyco analytics SDK's event (lost name).
- */
 public final class AnalyticsEvent {
     public final String name;
     public final EventSource source;

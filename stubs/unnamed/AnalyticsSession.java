@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's session (lost name): the core with the SDK's logger and event queue.
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's session (lost name): the core with the SDK's logger and event queue.
- */
 public final class AnalyticsSession {
     public final AnalyticsCore core;
     public final TaggedLogger logger;

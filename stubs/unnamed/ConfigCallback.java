@@ -1,19 +1,7 @@
-// Stands in for an animation frame's cancel callback: stops the run.
+// Stands in for an animation frame's cancel callback; nothing here calls it.
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ConfigCallback implements Function0<Unit> {
-    private final AnimationConfig config;
-
+public final class ConfigCallback {
     public ConfigCallback(AnimationConfig config, int kind) {
-        this.config = config;
-    }
-
-    @Override
-    public Unit invoke() {
-        config.running = false;
-        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,7 @@
+// Stands in for the auto-dispose converter whose name was lost: holds the scope that subscriptions
+// end with.
 package unnamed;
 
-/**
- * Stand-in for the auto-dispose converter whose name was lost: holds the scope that subscriptions
- * end with.
- */
 public final class DisposeScope {
     public final Object source;
 

@@ -1,8 +1,6 @@
+// Stands in for the auto-dispose factory whose name was lost.
 package unnamed;
 
-/**
- * Stand-in for the auto-dispose factory whose name was lost.
- */
 public final class DisposeScopes {
     private DisposeScopes() {
     }

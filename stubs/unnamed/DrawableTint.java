@@ -1,3 +1,4 @@
+// Stands in for the drawable tint helper whose name was lost: androidx DrawableCompat does the work.
 package unnamed;
 
 import android.content.res.ColorStateList;
@@ -5,9 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-/**
- * Stand-in for the drawable tint helper whose name was lost: androidx DrawableCompat does the work.
- */
 public final class DrawableTint {
     private DrawableTint() {
     }

@@ -1,9 +1,5 @@
-// Stands in for a disposable effect's owner: its registered targets by key.
+// Stands in for a disposable effect's owner.
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class EffectOwner {
-    public final Map<Object, EffectTarget> targets = new LinkedHashMap<>();
 }

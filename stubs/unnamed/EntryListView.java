@@ -1,9 +1,9 @@
+// Stands in for a collections library's list view of an immutable map's entries (name lost in the
+// app), reading the alternating key/value array of an ImmutableEntrySet.
 package unnamed;
 
 import java.util.AbstractMap;
 
-// Stands in for a collections library's list view of an immutable map's entries (name lost in the
-// app), reading the alternating key/value array of an ImmutableEntrySet.
 public final class EntryListView extends ImmutableListBase {
     private final ImmutableEntrySet set;
 

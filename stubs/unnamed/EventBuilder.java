@@ -1,10 +1,8 @@
+// Stands in for the Tallyco analytics SDK's event builder (lost name).
 package unnamed;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for the Tallyco analytics SDK's event builder (lost name).
- */
 public final class EventBuilder {
     public final String name;
     public String category;

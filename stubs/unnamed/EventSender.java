@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's event sender (lost name): returns the event taken, or a FailedResult.
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's event sender (lost name): returns the event taken, or a FailedResult.
- */
 public interface EventSender {
     Object send(AnalyticsEvent event);
 }

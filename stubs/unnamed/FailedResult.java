@@ -1,7 +1,5 @@
+// Stands in for the Tallyco analytics SDK's result of a send that failed (lost name).
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's result of a send that failed (lost name).
- */
 public final class FailedResult {
 }

@@ -1,8 +1,8 @@
+// Stands in for the immutable list base class of a collections library (name lost in the app).
 package unnamed;
 
 import java.util.AbstractList;
 
-// Stands in for the immutable list base class of a collections library (name lost in the app).
 public abstract class ImmutableListBase extends AbstractList {
     public int copyInto(Object[] dst) {
         int size = size();

@@ -1,10 +1,10 @@
+// Stands in for the immutable map of a collections library (name lost in the app): keys and
+// values alternate in one array, viewed through an ImmutableEntrySet.
 package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Set;
 
-// Stands in for the immutable map of a collections library (name lost in the app): keys and
-// values alternate in one array, viewed through an ImmutableEntrySet.
 public class ImmutableMapBase extends AbstractMap {
     private final ImmutableEntrySet entries;
 

@@ -1,8 +1,8 @@
+// Stands in for the immutable set base class of a collections library (name lost in the app).
 package unnamed;
 
 import java.util.AbstractSet;
 
-// Stands in for the immutable set base class of a collections library (name lost in the app).
 public abstract class ImmutableSetBase extends AbstractSet {
     transient ImmutableListBase cachedList;
 

@@ -1,8 +1,8 @@
+// Stands in for a protocol buffer library's invalid-message exception (name lost in the app).
 package unnamed;
 
 import java.io.IOException;
 
-// Stands in for a protocol buffer library's invalid-message exception (name lost in the app).
 public class InvalidMessageException extends IOException {
     public InvalidMessageException(String message) {
         super(message);

@@ -1,8 +1,8 @@
+// Stands in for a JSON library's "can write its JSON text" interface (name lost in the app).
 package unnamed;
 
 import java.io.IOException;
 
-// Stands in for a JSON library's "can write its JSON text" interface (name lost in the app).
 public interface JsonStreamWriter {
     void writeJson(StringBuilder out) throws IOException;
 

@@ -1,6 +1,6 @@
+// Stands in for a JSON library's "can give its JSON text" interface (name lost in the app).
 package unnamed;
 
-// Stands in for a JSON library's "can give its JSON text" interface (name lost in the app).
 public interface JsonTextProvider {
     String toJson(JsonStyle style);
 

@@ -1,11 +1,11 @@
+// Stands in for a JSON library's value writer (name lost in the app): writes strings, numbers,
+// booleans, maps, lists and nulls as JSON text.
 package unnamed;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-// Stands in for a JSON library's value writer (name lost in the app): writes strings, numbers,
-// booleans, maps, lists and nulls as JSON text.
 public final class JsonValueWriter {
     public static final JsonStyle DEFAULT_STYLE = new JsonStyle();
 

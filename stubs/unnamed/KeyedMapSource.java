@@ -1,3 +1,5 @@
+// Stands in for a persistent (immutable) hash map of a collections library (name lost in the app);
+// its root is never changed once the map is made.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -5,8 +7,6 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-// Stands in for a persistent (immutable) hash map of a collections library (name lost in the app);
-// its root is never changed once the map is made.
 public class KeyedMapSource extends AbstractMap {
     public final Map root;
     private final int size;

@@ -1,9 +1,9 @@
+// Stands in for a heartbeat library's lazy store holder (name lost in the app); kind 1, the only
+// one used, makes a ReportStore on first access.
 package unnamed;
 
 import android.content.Context;
 
-// Stands in for a heartbeat library's lazy store holder (name lost in the app); kind 1, the only
-// one used, makes a ReportStore on first access.
 public final class LazyStore {
     private final Context context;
     private final String key;

@@ -1,10 +1,8 @@
+// Stands in for the lifecycle scope factory whose name was lost.
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-/**
- * Stand-in for the lifecycle scope factory whose name was lost.
- */
 public final class LifecycleScopes {
     private LifecycleScopes() {
     }

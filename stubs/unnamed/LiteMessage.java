@@ -1,10 +1,10 @@
+// Stands in for a protocol buffer library's lite message (name lost in the app): field values by
+// field number; a built message is frozen.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stands in for a protocol buffer library's lite message (name lost in the app): field values by
-// field number; a built message is frozen.
 public abstract class LiteMessage extends AbstractMessage {
     public final Map<Integer, Object> fields = new HashMap<>();
     boolean frozen;

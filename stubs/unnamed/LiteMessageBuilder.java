@@ -1,11 +1,11 @@
+// Stands in for a protocol buffer library's lite message builder (name lost in the app): set
+// fields of a merged message replace single values and append to repeated (List) ones.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-// Stands in for a protocol buffer library's lite message builder (name lost in the app): set
-// fields of a merged message replace single values and append to repeated (List) ones.
 public final class LiteMessageBuilder {
     public final LiteMessage defaultInstance;
     public LiteMessage instance;

@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's log configuration (lost name).
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's log configuration (lost name).
- */
 public final class LogConfig {
     public final LogLevel minLevel;
 

@@ -1,10 +1,8 @@
+// Stands in for the Tallyco analytics SDK's log levels (lost name), lowest first.
 package unnamed;
 
 import android.util.Log;
 
-/**
- * Stand-in for the Tallyco analytics SDK's log levels (lost name), lowest first.
- */
 public enum LogLevel {
     Debug(Log.DEBUG),
     Error(Log.ERROR);

@@ -1,4 +1,4 @@
-// Stand-ins for a connectivity observer and its network callback (lost names): the observer holds the system
+// Stands in for a connectivity observer and its network callback (lost names): the observer holds the system
 // connectivity manager the callback is registered with.
 package unnamed
 

@@ -1,9 +1,9 @@
+// Stands in for a task library's pending result (name lost in the app).
 package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-// Stands in for a task library's pending result (name lost in the app).
 public final class PendingResult extends FutureTask {
     public PendingResult(Callable work) {
         super(work);

@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's privacy settings (lost name).
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's privacy settings (lost name).
- */
 public final class PrivacySettings {
     public final boolean optedOut;
 

@@ -1,11 +1,9 @@
+// Stands in for the Tallyco analytics SDK's queued sender (lost name): queues events up to its capacity.
 package unnamed;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
-/**
- * Stand-in for the Tallyco analytics SDK's queued sender (lost name): queues events up to its capacity.
- */
 public final class QueuedEventSender implements EventSender {
     public final BlockingQueue<AnalyticsEvent> queue;
 

@@ -1,10 +1,10 @@
+// Stands in for a heartbeat library's storage (name lost in the app): the day of the last global
+// report and the user agents of heartbeats not yet sent, in SharedPreferences.
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// Stands in for a heartbeat library's storage (name lost in the app): the day of the last global
-// report and the user agents of heartbeats not yet sent, in SharedPreferences.
 public final class ReportStore {
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
     private final SharedPreferences preferences;

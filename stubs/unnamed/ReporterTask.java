@@ -1,9 +1,9 @@
+// Stands in for a heartbeat library's background work (name lost in the app): kind 0 takes the
+// pending heartbeats as header text, kind 1 records a heartbeat with the current user agent.
 package unnamed;
 
 import java.util.concurrent.Callable;
 
-// Stands in for a heartbeat library's background work (name lost in the app): kind 0 takes the
-// pending heartbeats as header text, kind 1 records a heartbeat with the current user agent.
 public final class ReporterTask implements Callable {
     private final ScheduledReporter reporter;
     private final int kind;

@@ -1,9 +1,9 @@
+// Stands in for a task library's result factory (name lost in the app).
 package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-// Stands in for a task library's result factory (name lost in the app).
 public final class Results {
     public static PendingResult completed(Object value) {
         PendingResult result = new PendingResult(() -> value);

@@ -1,3 +1,5 @@
+// Stands in for the lifecycle scope whose name was lost: disposes what is bound to it when its
+// owner is destroyed.
 package unnamed;
 
 import androidx.annotation.NonNull;
@@ -7,10 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/**
- * Stand-in for the lifecycle scope whose name was lost: disposes what is bound to it when its
- * owner is destroyed.
- */
 public final class ScopeSource {
     private final LifecycleOwner owner;
 

@@ -1,12 +1,10 @@
+// Stands in for the auto-dispose subscribe proxy whose name was lost: a subscription to the stream
+// that ends with the scope.
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/**
- * Stand-in for the auto-dispose subscribe proxy whose name was lost: a subscription to the stream
- * that ends with the scope.
- */
 public final class ScopedStream {
     private final ValueStream upstream;
     private final ScopeSource scope;

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx.serialization internals under lost names: the enum serializer's constants and cached
+// Stands in for kotlinx.serialization internals under lost names: the enum serializer's constants and cached
 // descriptor, the sealed serializer's subclasses, the open and sealed polymorphic descriptors' builder actions
 // and the JSON names map's duplicate-name check.
 @file:OptIn(InternalSerializationApi::class)

@@ -1,6 +1,6 @@
+// Stands in for a heartbeat library's user agent provider (name lost in the app).
 package unnamed;
 
-// Stands in for a heartbeat library's user agent provider (name lost in the app).
 public interface SettingsSource {
     String userAgent();
 }

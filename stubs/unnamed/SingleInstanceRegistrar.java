@@ -1,8 +1,6 @@
+// Stands in for the string-joining helper the shrinker moved onto a class under a lost name.
 package unnamed;
 
-/**
- * Stand-in for the string-joining helper the shrinker moved onto a class under a lost name.
- */
 public final class SingleInstanceRegistrar {
     private SingleInstanceRegistrar() {
     }

@@ -1,7 +1,7 @@
-package unnamed;
-
 // Stands in for a protocol buffer library's small sorted map that owns MapEntry items (name lost
 // in the app): once made immutable, its entries refuse changes.
+package unnamed;
+
 public class SortedEntryMap {
     private boolean immutable;
 

@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's state holder (lost name): owns the flow of the current state.
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's state holder (lost name): owns the flow of the current state.
- */
 public final class StateHolder {
     public final ValueFlow flow;
 

@@ -1,10 +1,8 @@
+// Stands in for the Tallyco analytics SDK's logger (lost name): writes lines at or above its minimum level.
 package unnamed;
 
 import android.util.Log;
 
-/**
- * Stand-in for the Tallyco analytics SDK's logger (lost name): writes lines at or above its minimum level.
- */
 public final class TaggedLogger {
     public final String tag;
     public final LogConfig config;

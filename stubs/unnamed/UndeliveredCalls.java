@@ -8,10 +8,6 @@ public final class UndeliveredCalls {
         try {
             onUndelivered.invoke(element);
         } catch (Throwable t) {
-            if (failure != null && failure.getCause() != t) {
-                failure.addSuppressed(t);
-                return failure;
-            }
             return new CallbackFailure("Exception in undelivered element handler for " + element, t);
         }
         return failure;

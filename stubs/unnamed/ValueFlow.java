@@ -1,8 +1,6 @@
+// Stands in for the Tallyco analytics SDK's value flow (lost name): the latest value, readable from any thread.
 package unnamed;
 
-/**
- * Stand-in for the Tallyco analytics SDK's value flow (lost name): the latest value, readable from any thread.
- */
 public final class ValueFlow {
     private volatile Object value;
 

@@ -1,11 +1,9 @@
+// Stands in for the reactive stream type whose name was lost: wraps an RxJava 3 Observable.
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 
-/**
- * Stand-in for the reactive stream type whose name was lost: wraps an RxJava 3 Observable.
- */
 public final class ValueStream {
     final Observable<?> observable;
 

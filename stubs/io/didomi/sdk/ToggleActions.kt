@@ -1,9 +1,9 @@
+// Stands in for the Didomi SDK's toggle actions (its obfuscated S4, W5, h9, n9, w4): set the
+// consent toggle on, off or back to unknown, flip it as a tap does, or step through all three.
 package io.didomi.sdk
 
 import io.didomi.sdk.view.mobile.DidomiToggle
 
-// Stand in for the Didomi SDK's toggle actions (its obfuscated S4, W5, h9, n9, w4): set the
-// consent toggle on, off or back to unknown, flip it as a tap does, or step through all three.
 public object S4 {
     @JvmStatic
     public fun c(toggle: DidomiToggle) {

@@ -1,4 +1,5 @@
-// Stands in for Compose's AndroidComposeView (Compose is not served here): a view owning the drag-and-drop manager.
+// Stands in for Compose's AndroidComposeView (kept though Compose is served: the app casts getDragAndDropManager()
+// to the lost-name DragDropManager, which the real view's manager is not): a view owning that manager.
 package androidx.compose.ui.platform;
 
 import android.content.Context;

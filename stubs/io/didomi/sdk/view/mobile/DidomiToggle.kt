@@ -1,9 +1,9 @@
+// Stands in for the Didomi SDK's three-state consent toggle view.
 package io.didomi.sdk.view.mobile
 
 import android.content.Context
 import android.view.View
 
-// Stands in for the Didomi SDK's three-state consent toggle view.
 public class DidomiToggle(context: Context) : View(context) {
     public enum class State { DISABLED, UNKNOWN, ENABLED }
 
