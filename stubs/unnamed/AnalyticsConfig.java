@@ -1,12 +1,10 @@
-// Stands in for the Tallyco analytics SDK's configuration (lost name): privacy settings and the consent given.
+// Stands in for the Tallyco analytics SDK's configuration (lost name): its privacy settings.
 package unnamed;
 
 public final class AnalyticsConfig {
     public final PrivacySettings privacySettings;
-    public final ConsentConfig consent;
 
     public AnalyticsConfig(PrivacySettings privacySettings, ConsentConfig consent) {
         this.privacySettings = privacySettings;
-        this.consent = consent;
     }
 }

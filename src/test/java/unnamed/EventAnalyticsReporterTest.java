@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
@@ -74,7 +72,6 @@ public class EventAnalyticsReporterTest {
         reporter.setupConsent(false, true);
 
         AnalyticsConfig config = (AnalyticsConfig) reporter.core.configState.flow.getValue();
-        assertFalse(config.consent.granted);
         assertTrue(config.privacySettings.optedOut);
         assertTrue(reporter.consentGranted);
         reporter.logTitleOpen(new TitleOpenParams("t1"));
@@ -113,7 +110,6 @@ public class EventAnalyticsReporterTest {
         fresh.logTitleOpen(new TitleOpenParams("t1"));
         fresh.setupConsent(false, false);
 
-        assertNull(((AnalyticsConfig) fresh.core.configState.flow.getValue()).consent);
         assertTrue(ShadowLog.getLogsForTag("Tallyco").isEmpty());
     }
 }

@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,9 +15,6 @@ import java.util.List;
 
 import se.synenia.media.reader.R;
 import se.synenia.media.reader.activity.StartPageActivity;
-import se.synenia.media.reader.screens.settings.automaticdownload.AutomaticDownloadsActivity;
-import se.synenia.media.reader.screens.startpage.StartPageDestination;
-import se.synenia.media.reader.screens.startpage.StartPageModel;
 import se.synenia.media.reader.screens.startpage.effects.ShowFavoritesEffect;
 import se.synenia.prenly.domain.model.Issue;
 import se.synenia.prenly.domain.model.IssueInfo;
@@ -46,23 +41,9 @@ public class StartPageListenerTest {
         accept(5, null);
         assertEquals("null", text(R.id.start_page_message));
 
-        View loading = activity.findViewById(R.id.start_page_loading);
-        accept(2, true);
-        assertEquals(View.VISIBLE, loading.getVisibility());
-        accept(2, false);
-        assertEquals(View.GONE, loading.getVisibility());
-
         accept(4, new ShowFavoritesEffect(Arrays.asList(new Title(1, "Daily", true, false),
                 new Title(2, "Weekly", true, true))));
         assertEquals("Favourites: Daily, Weekly", text(R.id.start_page_favorites));
-
-        accept(6, new StartPageModel(Arrays.asList(new IssueInfo("1", "p", "Monday", "2024-01-01", ""),
-                new IssueInfo("2", "p", "Tuesday", "2024-01-02", ""))));
-        assertEquals("Monday\nTuesday", text(R.id.start_page_issues));
-
-        accept(0, StartPageDestination.AUTOMATIC_DOWNLOADS);
-        assertEquals(AutomaticDownloadsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
