@@ -44,6 +44,10 @@ public class StartPageListenerTest {
         accept(4, new ShowFavoritesEffect(Arrays.asList(new Title(1, "Daily", true, false),
                 new Title(2, "Weekly", true, true))));
         assertEquals("Favourites: Daily, Weekly", text(R.id.start_page_favorites));
+
+        IssueInfo info = new IssueInfo("7", "p", "Sunday", "2024-01-07", "");
+        new StartPageListener(activity, 1).onIssueReady(info.getIdentifier(), new Issue(info, List.of()), 1, 2, 3);
+        assertEquals("Sunday is ready to read", text(R.id.start_page_message));
     }
 
     @Test
@@ -51,12 +55,5 @@ public class StartPageListenerTest {
         for (int event : new int[] {0, 2, 4, 5, 6, 7}) {
             assertThrows(ClassCastException.class, () -> accept(event, "wrong"));
         }
-    }
-
-    @Test
-    public void issueReadyReachesItsHandler() {
-        IssueInfo info = new IssueInfo("7", "p", "Sunday", "2024-01-07", "");
-        new StartPageListener(activity, 1).onIssueReady(info.getIdentifier(), new Issue(info, List.of()), 1, 2, 3);
-        assertEquals("Sunday is ready to read", text(R.id.start_page_message));
     }
 }

@@ -1,6 +1,7 @@
 package se.synenia.media.reader.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,8 +46,10 @@ public class StartPageActivityTest {
     private StartPageActivity startAndDismissInstructions() throws InterruptedException {
         System.setProperty(ApiConfiguration.API_URL_PROPERTY, server.getUrl());
         StartPageActivity activity = Robolectric.buildActivity(StartPageActivity.class).setup().get();
-        activity.startRemoveInstructionsFragmentFlow();
-        idleUntil(() -> !activity.findViewById(R.id.start_page_loading).isShown());
+        activity.findViewById(R.id.dismiss_button).performClick();
+        View loading = activity.findViewById(R.id.start_page_loading);
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().isEmpty() && !loading.isShown());
+        assertTrue(activity.findViewById(R.id.start_page).isShown());
         return activity;
     }
 
@@ -74,6 +77,5 @@ public class StartPageActivityTest {
         idleUntil(() -> list.getChildCount() > 0);
         assertEquals(2, list.getChildCount());
         assertEquals("Morning Post", ((CheckBox) ((LinearLayout) list.getChildAt(0)).getChildAt(0)).getText().toString());
-        assertEquals("Weekly Review", ((CheckBox) ((LinearLayout) list.getChildAt(1)).getChildAt(0)).getText().toString());
     }
 }

@@ -2,7 +2,6 @@ package se.synenia.media.reader.instructions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,18 +113,5 @@ public class InstructionsFragmentTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, selectedDot(activity));
         assertEquals(View.GONE, previous.getVisibility());
-    }
-
-    @Test
-    public void dismissRemovesInstructionsAndShowsStartPage() {
-        Preferences.setAppStartedBefore(true);
-        StartPageActivity activity = launch();
-        assertEquals(View.GONE, activity.findViewById(R.id.start_page).getVisibility());
-
-        activity.findViewById(R.id.dismiss_button).performClick();
-        idle();
-        assertNull(activity.findViewById(R.id.view_pager));
-        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.start_page).getVisibility());
     }
 }

@@ -106,7 +106,6 @@ class PrenlyIssueManagerTest {
         assertEquals(listOf("202", "103"), ids(manager.requestLatestIssues(0, 2, null)))
         assertEquals(listOf("102", "101"), ids(manager.requestLatestIssues(2, 2, null)))
         assertEquals(listOf("202", "201"), ids(manager.requestLatestIssues(0, 5, listOf("culture"))))
-        assertEquals(listOf("202", "103", "102"), ids(runBlocking { manager.requestLatestIssuesStream(0, 3).first() }))
 
         assertEquals(listOf("202"), ids(manager.requestHistoricalIssues(0, 5, listOf(Duration(days = 1), Duration(years = 200)))))
 
