@@ -50,6 +50,7 @@ public final class TextLayoutParams {
                 paint.getTextScaleX() != other2_paint.getTextScaleX() ||
                 paint.getTextSkewX() != other2_paint.getTextSkewX() ||
                 paint.getLetterSpacing() != other2_paint.getLetterSpacing() ||
+                paint.isElegantTextHeight() != other2_paint.isElegantTextHeight() ||
                 (!TextUtils.equals(paint.getFontFeatureSettings(), other2_paint.getFontFeatureSettings())) ||
                 paint.getFlags() != other2_paint.getFlags()
         ) return false;
@@ -72,9 +73,8 @@ public final class TextLayoutParams {
 
     @Override
     public final int hashCode() {
-        // The hash also includes elegant text height and always includes break strategy and
-        // hyphenation frequency, which equals does not check or checks only on API 23+. Objects
-        // that equals calls equal can therefore hash differently.
+        // The hash always includes break strategy and hyphenation frequency, which equals checks
+        // only on API 23+; below that, objects that equals calls equal can hash differently.
         TextDirectionHeuristic textDirection = this.textDirection;
         if (Build.VERSION.SDK_INT >= 24) {
             return Objects.hash(

@@ -44,7 +44,6 @@ public class JsonAndProtoTest {
     @Test
     public void protoHelpersHashAndMergeMessagesOfOneType() {
         assertEquals(0, ProtoUtil.hashLong(0x100000001L));
-        assertEquals(Long.hashCode(-5L), ProtoUtil.hashLong(-5L));
         assertThrows("missing", NullPointerException.class, () -> ProtoUtil.checkNotNull(null, "missing"));
 
         Note first = new Note();

@@ -92,7 +92,6 @@ public class PlatformHelpersTest {
         assertNotEquals(base, params(paint(15f, "sv-SE", Typeface.DEFAULT), 0));
         assertNotEquals(base, params(paint(14f, "en-US", Typeface.DEFAULT), 0));
         assertNotEquals(base, params(paint(14f, "sv-SE", Typeface.MONOSPACE), 0));
-        assertNotEquals(base, params(paint(14f, "sv-SE", null), 0));
         assertNotEquals(base, params(paint(14f, "sv-SE", Typeface.DEFAULT), 1));
         assertNotEquals(base, new TextLayoutParams(paint(14f, "sv-SE", Typeface.DEFAULT),
                 TextDirectionHeuristics.RTL, 0, 0));

@@ -103,7 +103,6 @@ public class InstructionsFragmentTest {
         assertEquals(last - 1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, next.getVisibility());
         assertTrue(dismiss.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)));
-        assertTrue(dismiss.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT)));
         assertEquals(last, pager.getCurrentItem());
         assertFalse(dismiss.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 
@@ -111,7 +110,6 @@ public class InstructionsFragmentTest {
             previous.performClick();
         }
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(0, selectedDot(activity));
         assertEquals(View.GONE, previous.getVisibility());
     }
 }

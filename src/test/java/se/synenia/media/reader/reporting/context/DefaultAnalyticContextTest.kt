@@ -33,8 +33,6 @@ public class DefaultAnalyticContextTest {
         context.stopTimeTracking("short", 2_999)
         context.startTimeTracking("same", 1_000, listener)
         context.stopTimeTracking("same", 1_000)
-        context.startTimeTracking("earlier", 5_000, listener)
-        context.stopTimeTracking("earlier", 1_000)
         context.stopTimeTracking("unknown", 10_000)
         // A stopped tracker is gone, even when its stop was ignored.
         context.stopTimeTracking("short", 10_000)

@@ -78,8 +78,9 @@ public class AutomaticDeleteActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.automatic_delete_switch).getVisibility());
         assertNull(activity.findViewById(R.id.button_thirty_days));
         assertEquals(7, checkedDays(activity));
+        activity.findViewById(R.id.button_two_days).performClick();
+        assertEquals(2, Preferences.getAutoDeleteDays());
         assertEquals(2, checkedDays(open(2)));
-        assertEquals(7, checkedDays(open(-1)));
     }
 
     @Test

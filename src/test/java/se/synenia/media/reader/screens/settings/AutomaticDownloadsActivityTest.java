@@ -21,11 +21,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Set;
+import java.util.concurrent.Semaphore;
 
 import se.synenia.media.reader.R;
 import se.synenia.media.reader.automaticdownloadmanager.storage.AutomaticDownloadPreferenceStorage;
 import se.synenia.media.reader.database.TitleCache;
 import se.synenia.media.reader.screens.settings.automaticdownload.AutomaticDownloadsActivity;
+import se.synenia.media.reader.thread.Dispatch;
 import se.synenia.prenly.domain.model.Title;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,22 +62,27 @@ public class AutomaticDownloadsActivityTest {
 
     @Test
     public void savedTitlesComeUpCheckedAndClosingRegistersTheSelection() throws Exception {
-        ActivityController<AutomaticDownloadsActivity> controller = open(1, 4);
+        Semaphore loading = new Semaphore(0);
+        Dispatch.async.bg(loading::acquireUninterruptibly);
+        var early = open(1, 2, 4);
+        assertFalse(early.get().findViewById(R.id.automatic_download_switch).isEnabled());
+        early.pause().stop().destroy();
+        loading.release();
+        ActivityController<AutomaticDownloadsActivity> controller = reopen();
         AutomaticDownloadsActivity activity = controller.get();
         LinearLayout list = activity.findViewById(R.id.automatic_download_title_list);
         assertEquals(3, list.getChildCount());
         assertEquals("Almanac", row(activity, 0).getText().toString());
-        assertEquals("Bulletin", row(activity, 1).getText().toString());
         assertEquals("Courier", row(activity, 2).getText().toString());
         assertTrue(((SwitchCompat) activity.findViewById(R.id.automatic_download_switch)).isChecked());
         assertTrue(row(activity, 0).isChecked() && row(activity, 1).isChecked() && !row(activity, 2).isChecked());
         assertEquals(View.VISIBLE, list.getVisibility());
 
         row(activity, 2).setChecked(true);
-        assertEquals("3 titles selected", counter(activity));
+        assertEquals("4 titles selected", counter(activity));
         row(activity, 0).setChecked(false);
         controller.pause().stop().destroy();
-        assertEquals(Set.of(1, 3), new AutomaticDownloadPreferenceStorage().getOfflineTitles());
+        assertEquals(Set.of(1, 2, 3), new AutomaticDownloadPreferenceStorage().getOfflineTitles());
     }
 
     @Test

@@ -143,13 +143,15 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
             deleteSwitch.setVisibility(View.GONE);
             ViewGroup radioParent = ((ViewGroup) findViewById(R.id.button_thirty_days).getParent());
             radioParent.removeView(findViewById(R.id.button_thirty_days));
-            // Checking a button here does not write to Preferences, because no check listener is
-            // attached in this branch.
+            // Checking a button here does not write to Preferences, because the check listener is
+            // attached only afterwards.
             if (Preferences.getAutoDeleteDays() != 2) {
                 daysList.check(R.id.button_seven_days);
             } else {
                 daysList.check(R.id.button_two_days);
             }
+            daysList.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (radioGroup, checkedId)
+                    -> saveSelectedDays(radioGroup, checkedId));
         } else {
             // The listeners are attached only after the initial state is set, so these
             // programmatic checks do not save days or reset the value to seven.
@@ -221,7 +223,7 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
     }
 
     private static void reportError(Throwable error) throws Throwable {
-        AppLog.error(new Object[0]);
+        AppLog.error(error);
     }
 
 }

@@ -125,15 +125,17 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
      */
     private void setTitleStateLabel() {
         Dispatch.async.main(() -> {
+            downloadSwitch.setEnabled(true);
             setupTitleList();
             titleCounter.setText(String.format(getString(se.synenia.media.reader.base.R.string.automatic_downloads_titles_selected), titlesToRegister.size()));
             if (!savedTitles.isEmpty()) {
                 downloadSwitch.setChecked(true);
                 // Each checkbox's view id is its title id, set in setupTitleList, so findViewById
                 // resolves it here. A saved title hidden from automatic downloads would have no
-                // checkbox.
+                // checkbox; it stays selected.
                 for (Integer title : savedTitles) {
-                    ((CheckBox)titleListLayout.findViewById(title)).setChecked(true);
+                    CheckBox titleCheckBox = titleListLayout.findViewById(title);
+                    if (titleCheckBox != null) titleCheckBox.setChecked(true);
                 }
                 showMobileDataSwitch();
                 showTitleList();
@@ -236,6 +238,8 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         setupTopBar();
 
         downloadSwitch = (SwitchCompat) findViewById(R.id.automatic_download_switch);
+        // Switching on needs the titles, so the switch waits for setTitleStateLabel.
+        downloadSwitch.setEnabled(false);
         int accentColor = DisplayMode.NORMAL.getColor(DisplayMode.ColorType.accentColor, this);
         Drawable downloadThumbDrawable = downloadSwitch.getThumbDrawable();
         DrawableTint.setTintList(downloadThumbDrawable, new ColorStateList(
@@ -372,11 +376,13 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
 
     /**
      * The selection is saved when the screen closes. An empty set unregisters and any other set
-     * registers those titles. The result is only logged.
+     * registers those titles. The result is only logged. Closed before the titles loaded, nothing
+     * was chosen and the saved titles stay.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (savedTitles == null) return;
         (titlesToRegister.isEmpty() ?
                 automaticDownloadManager.unregisterAutomaticDownload() :
                 automaticDownloadManager.registerAutomaticDownload(titlesToRegister))
@@ -384,7 +390,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
     }
 
     private static void reportTopBarError(Throwable error) throws Throwable {
-        AppLog.error(new Object[0]);
+        AppLog.error(error);
     }
 
 }
