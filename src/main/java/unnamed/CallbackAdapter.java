@@ -6,6 +6,11 @@ import android.util.Base64;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,7 @@ import se.synenia.media.reader.utils.TwoArgFunction;
  * Each instance acts as a different callback, chosen by variant; methods that switch on variant
  * use their default branch for any unlisted number.
  */
-public final class CallbackAdapter implements yI, LS0, Reader.EndOfTextListener, Kx, cE0, TwoArgFunction, Q51, H81, AW, Aw0, Mb1, Xu {
+public final class CallbackAdapter implements ObservableOnSubscribe, LS0, Reader.EndOfTextListener, Kx, Function, TwoArgFunction, Q51, H81, AW, Aw0, Consumer, Xu {
 
     /**
      * Shared instances for variants 20 to 24; no shown switch lists these numbers, so they always
@@ -47,8 +52,8 @@ public final class CallbackAdapter implements yI, LS0, Reader.EndOfTextListener,
     }
 
     @Override
-    public void subscribe(hw0 emitter) {
-        TitleManagerImpl.emitTitles((Xv0) emitter);
+    public void subscribe(ObservableEmitter emitter) {
+        TitleManagerImpl.emitTitles(emitter);
     }
 
     @Override
@@ -141,7 +146,7 @@ public final class CallbackAdapter implements yI, LS0, Reader.EndOfTextListener,
     }
 
     @Override
-    public void accept_2(Object object) {
+    public void accept(Object object) {
         // Variant 8 expects a PurchaseResult; every other variant expects a Throwable.
         switch (variant) {
             case 4:

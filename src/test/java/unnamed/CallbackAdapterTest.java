@@ -40,7 +40,7 @@ public class CallbackAdapterTest {
     public void titleMappingsAndValueChecks() {
         Title a = new Title(1, "A", true, true), b = new Title(2, "B", true, true);
         assertEquals(Map.of(1, a, 2, b), v(15).apply(List.of(a, b)));
-        Observable.create(e -> v(0).subscribe(new Xv0(e))).test().assertResult(List.of(a, b));
+        Observable.create(e -> v(0).subscribe(e)).test().assertResult(List.of(a, b));
         assertEquals(Set.of(b), v(14).apply(Set.of(2, 9)));
         assertEquals(Set.of(1, 2), v(16).apply(Set.of(a, b)));
         assertEquals(List.of(b, a), v(3).apply(List.of(2, 9, 1)));
@@ -54,7 +54,7 @@ public class CallbackAdapterTest {
     public void errorHandlersReachTheirTargets() {
         Exception error = new Exception("x");
         for (int n : new int[] {4, 5, 6, 11, 0, 8}) {
-            v(n).accept_2(n == 8 ? new PurchaseResult(false) : error);
+            v(n).accept(n == 8 ? new PurchaseResult(false) : error);
         }
         v(0).onEndOfText();
         StringBuilder log = new StringBuilder();
@@ -63,7 +63,7 @@ public class CallbackAdapterTest {
         assertTrue(log.toString().endsWith("SnackBarHelper onSnackBarError" + e + "onLoadError" + e + "onUpdateError" + e
                 + "onSyncError " + error + "\nTitleManagerImpl onTitlesError" + e
                 + "onPurchaseResult not purchased\nSlideshowFragment onSlideshowTextEnd\n"));
-        assertThrows(ClassCastException.class, () -> v(8).accept_2(error));
+        assertThrows(ClassCastException.class, () -> v(8).accept(error));
         assertThrows(ClassCastException.class, () -> v(3).apply("x"));
         assertThrows(IllegalStateException.class, () -> CallbackAdapter.VARIANT_20.get());
     }

@@ -66,7 +66,7 @@ public class StartPageActivity extends ScopeActivity {
     private void subscribe(ValueStream stream, int event) {
         new ScopedStream(0, stream.observeOn(MainThreadScheduler.get()),
                 (ScopeSource) DisposeScopes.of(LifecycleScopes.from(this)).source)
-                .subscribe(new StartPageListener(this, event), new CallbackAdapter(5)::accept_2);
+                .subscribe(new StartPageListener(this, event), new CallbackAdapter(5)::accept);
     }
 
     public void startRemoveInstructionsFragmentFlow() {

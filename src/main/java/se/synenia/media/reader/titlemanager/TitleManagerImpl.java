@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +21,6 @@ import unnamed.AppLog;
 import unnamed.CallbackAdapter;
 import unnamed.RequestExecutor;
 import unnamed.RpcRequest;
-import unnamed.Xv0;
 
 public class TitleManagerImpl implements TitleManager {
     private final RequestExecutor requestExecutor;
@@ -32,7 +32,7 @@ public class TitleManagerImpl implements TitleManager {
     @Override
     public Completable loadTitles() {
         return Completable.fromAction(() -> new CallbackAdapter(15).apply(requestTitles()))
-                .doOnError(new CallbackAdapter(0)::accept_2)
+                .doOnError(new CallbackAdapter(0)::accept)
                 .onErrorComplete();
     }
 
@@ -47,7 +47,7 @@ public class TitleManagerImpl implements TitleManager {
         return titles;
     }
 
-    public static void emitTitles(Xv0 emitter) {
+    public static void emitTitles(ObservableEmitter<Object> emitter) {
         emitter.onNext(new ArrayList<>(TitleCache.getTitles().values()));
         emitter.onComplete();
     }

@@ -1,5 +1,0 @@
-// Stands in for RxJava's ObservableEmitter (lost name).
-package unnamed;
-
-public interface hw0 {
-}
