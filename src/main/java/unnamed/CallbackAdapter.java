@@ -76,14 +76,14 @@ public final class CallbackAdapter implements ObservableOnSubscribe, LS0, Reader
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        ab i = ch.a();
-                        i.K(cursor.getString(1));
-                        i.d = yG0.b(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        ab builder = ch.a();
+                        builder.K(cursor.getString(1));
+                        builder.d = yG0.b(cursor.getInt(2));
+                        String extras = cursor.getString(3);
                         // extras is stored as Base64 text; a null column stays null rather than
                         // becoming an empty array.
-                        i.c = string == null ? null : Base64.decode(string, 0);
-                        arrayList.add(i.s());
+                        builder.c = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
+                        arrayList.add(builder.s());
                     }
                     return arrayList;
                 } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import se.synenia.media.reader.activity.StartPageActivity;
 import se.synenia.media.reader.screens.startpage.StartPageDestination;
 import se.synenia.media.reader.screens.startpage.StartPageModel;
@@ -12,7 +14,7 @@ import se.synenia.prenly.domain.model.IssueIdentifier;
  * The event value chooses which activity handler accept forwards to. Values 1 to 6 pick specific
  * handlers, and any other value goes to onDestination.
  */
-public final class StartPageListener implements IssueDownloadService.IssueReadyListener, EventConsumer {
+public final class StartPageListener implements IssueDownloadService.IssueReadyListener, Consumer<Object> {
 
     public final int event;
     public final StartPageActivity activity;
