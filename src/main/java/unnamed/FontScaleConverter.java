@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts between sp and dp through paired tables: fromSpValues[i] corresponds to toDpValues[i].
  */
@@ -21,14 +23,14 @@ public final class FontScaleConverter implements rU {
     }
 
     @Override
-    public float a(float f) {
+    public float a(float dp) {
         // Same lookup as b with the tables swapped, mapping dp back to sp.
-        return i9.t(f, toDpValues, fromSpValues);
+        return i9.t(dp, toDpValues, fromSpValues);
     }
 
     @Override
-    public float b(float f) {
-        return i9.t(f, fromSpValues, toDpValues);
+    public float b(float sp) {
+        return i9.t(sp, fromSpValues, toDpValues);
     }
 
     @Override
@@ -54,12 +56,10 @@ public final class FontScaleConverter implements rU {
 
     @Override
     public String toString() {
-        float[] fArr = this.fromSpValues;
-        String arrays = Arrays.toString(fArr);
-        z60.j(arrays, "toString(this)");
-        float[] fArr2 = this.toDpValues;
-        String arrays2 = Arrays.toString(fArr2);
-        z60.j(arrays2, "toString(this)");
-        return "FontScaleConverter{fromSpValues=" + arrays + ", toDpValues=" + arrays2 + "}";
+        String fromSpText = Arrays.toString(this.fromSpValues);
+        Intrinsics.checkNotNullExpressionValue(fromSpText, "toString(this)");
+        String toDpText = Arrays.toString(this.toDpValues);
+        Intrinsics.checkNotNullExpressionValue(toDpText, "toString(this)");
+        return "FontScaleConverter{fromSpValues=" + fromSpText + ", toDpValues=" + toDpText + "}";
     }
 }
