@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_CC;
-
 /**
  * Map keyed by MapKey with MapValue values; lookups with keys or values of any other type answer
  * as "absent" instead of throwing a ClassCastException.
@@ -12,13 +10,13 @@ public final class TypedKeyMap extends AbstractKeyedMap {
 
     @Override
     public final KeyedEntrySet build() {
-        KeyedEntrySet b = this.entrySetCache;
-        if (b == null || this.root != b.root) {
+        KeyedEntrySet snapshot = this.entrySetCache;
+        if (snapshot == null || this.root != snapshot.root) {
             ownership = new OwnershipToken();
-            b = new KeyedEntrySet(this.root, entryCount);
+            snapshot = new KeyedEntrySet(this.root, entryCount);
         }
-        this.entrySetCache = b;
-        return b;
+        this.entrySetCache = snapshot;
+        return snapshot;
     }
 
     @Override
@@ -27,7 +25,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
         if (!(key instanceof MapKey)) {
             return false;
         }
-        return super.containsKey((MapKey) key);
+        return super.containsKey(key);
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
         if (!(value instanceof MapValue)) {
             return false;
         }
-        return super.containsValue((MapValue) value);
+        return super.containsValue(value);
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
         if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) super.get((MapKey) key);
+        return (MapValue) super.get(key);
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
         if (!(key instanceof MapKey)) {
             return defaultValue;
         }
-        return (MapValue) Map$_CC.$default$getOrDefault(this, (MapKey) key, (MapValue) defaultValue);
+        return (MapValue) super.getOrDefault(key, (MapValue) defaultValue);
     }
 
     @Override
@@ -60,7 +58,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
         if (!(key instanceof MapKey)) {
             return null;
         }
-        return (MapValue) super.remove((MapKey) key);
+        return (MapValue) super.remove(key);
     }
 
     public TypedKeyMap(KeyedMapSource source) {
