@@ -11,27 +11,25 @@ public final class JsonList extends ArrayList implements List, JsonTextProvider,
      * "[a,b]". Null items are written as the literal null without using the serializer.
      */
     public static void writeItems(List list, StringBuilder builder, JsonStyle serializer) throws IOException {
-        Iterable iterable = (Iterable) list;
-
-        ((Appendable) builder).append('[');
+        builder.append('[');
 
         boolean isFirst = true;
-        for (Object item : iterable) {
+        for (Object item : list) {
             if (isFirst) {
                 isFirst = false;
             } else {
-                ((Appendable) builder).append(',');
+                builder.append(',');
             }
 
             if (item == null) {
-                ((Appendable) builder).append((CharSequence) "null");
+                builder.append("null");
                 continue;
             }
 
             JsonValueWriter.writeValue(item, builder, serializer);
         }
 
-        ((Appendable) builder).append(']');
+        builder.append(']');
     }
 
     @Override
@@ -49,10 +47,9 @@ public final class JsonList extends ArrayList implements List, JsonTextProvider,
 
     @Override
     public String toJsonDefault() {
-        JsonStyle default_serializerList = JsonValueWriter.DEFAULT_STYLE;
         StringBuilder builder = new StringBuilder();
         try {
-            writeItems(this, builder, default_serializerList);
+            writeItems(this, builder, JsonValueWriter.DEFAULT_STYLE);
         } catch (IOException ignored) {
             return builder.toString();
         }
@@ -62,10 +59,9 @@ public final class JsonList extends ArrayList implements List, JsonTextProvider,
     @Override
     public String toString() {
         // Uses the default style, so the output matches toJsonDefault.
-        JsonStyle default_serializerList = JsonValueWriter.DEFAULT_STYLE;
         StringBuilder builder = new StringBuilder();
         try {
-            writeItems(this, builder, default_serializerList);
+            writeItems(this, builder, JsonValueWriter.DEFAULT_STYLE);
         } catch (IOException ignored) {
             return builder.toString();
         }
@@ -75,8 +71,7 @@ public final class JsonList extends ArrayList implements List, JsonTextProvider,
     @Override
     public void writeJson(StringBuilder builder) throws IOException {
         // Unlike toJson, this propagates IOException to the caller.
-        JsonStyle default_serializerList = JsonValueWriter.DEFAULT_STYLE;
-        writeItems(this, builder, default_serializerList);
+        writeItems(this, builder, JsonValueWriter.DEFAULT_STYLE);
     }
 
     @Override
