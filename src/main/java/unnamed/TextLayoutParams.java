@@ -32,14 +32,10 @@ public final class TextLayoutParams {
         // Break strategy and hyphenation frequency are compared only on API 23 and above; below
         // that, params differing only in these fields count as equal.
         if (Build.VERSION.SDK_INT >= 23) {
-            int o_breakStrategy = other2.breakStrategy;
-            int _breakStrategy = this.breakStrategy;
-            if (_breakStrategy != o_breakStrategy)
+            if (this.breakStrategy != other2.breakStrategy)
                 return false;
 
-            int o_hyphenationFrequency = other2.hyphenationFrequency;
-            int _hyphenationFrequency = this.hyphenationFrequency;
-            if (_hyphenationFrequency != o_hyphenationFrequency)
+            if (this.hyphenationFrequency != other2.hyphenationFrequency)
                 return false;
         }
         TextPaint paint = this.textPaint;
@@ -112,10 +108,9 @@ public final class TextLayoutParams {
         sb.append(", textScaleX=" + this.textPaint.getTextScaleX());
         sb.append(", textSkewX=" + this.textPaint.getTextSkewX());
         // Variation settings are printed only on API 26+, where the paint exposes them.
-        int i = Build.VERSION.SDK_INT;
         sb.append(", letterSpacing=" + this.textPaint.getLetterSpacing());
         sb.append(", elegantTextHeight=" + this.textPaint.isElegantTextHeight());
-        if (i >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             sb.append(", textLocale=" + this.textPaint.getTextLocales());
         } else {
             sb.append(", textLocale=" + this.textPaint.getTextLocale());
@@ -143,11 +138,11 @@ public final class TextLayoutParams {
         // On API 29+ a platform Params is built from the same values, so the builder can reject
         // invalid values early; the result is thrown away and only the fields below are stored.
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedText.Params.Builder param_builder = new PrecomputedText.Params.Builder(textPaint)
+            PrecomputedText.Params.Builder builder = new PrecomputedText.Params.Builder(textPaint)
                     .setBreakStrategy(breakStrategy)
                     .setHyphenationFrequency(hyphenationFrequency)
                     .setTextDirection(textDirection);
-            param_builder.build();
+            builder.build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirection;
