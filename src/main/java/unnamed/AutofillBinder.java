@@ -5,13 +5,13 @@ import android.view.autofill.AutofillManager;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 public final class AutofillBinder implements AutofillDelegate {
-    public final AutofillNodeTree listener;
+    public final AutofillNodeTree autofillTree;
     public final AutofillManager autofillManager;
     public final AndroidComposeView view;
 
     public AutofillBinder(AndroidComposeView composeView, AutofillNodeTree tree) {
         view = composeView;
-        listener = tree;
+        autofillTree = tree;
         // Construction fails fast when the context provides no AutofillManager, so the field below
         // is never null.
         Object systemService = composeView.getContext().getSystemService(AutofillManager.class);

@@ -41,7 +41,7 @@ public abstract class ProtoUtil {
         // A new builder first takes a copy of destination and then merges source. The class check
         // uses the builder's default instance, so source must be the same message class as
         // destination.
-        LiteMessage message = (LiteMessage) (AbstractMessage) destination;
+        LiteMessage message = (LiteMessage) destination;
         LiteMessageBuilder builder = (LiteMessageBuilder) message.dynamicMethod(MessageMethod.NEW_BUILDER);
         builder.ensureMutable();
         LiteMessageBuilder.mergeInto(builder.instance, message);
