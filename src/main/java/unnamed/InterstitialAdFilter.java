@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Function;
+
 import se.synenia.media.reader.ads.api.AdsRouterApi;
 import se.synenia.media.reader.replica.InterstitialAdsFinder;
 import se.synenia.media.reader.utils.ArrayUtils;
@@ -10,7 +12,7 @@ import se.synenia.prenly.domain.model.net.DataResult;
  * One object acts as both a result mapper and a part predicate. Both roles use the key given at
  * construction.
  */
-public final class InterstitialAdFilter implements ResultMapper, ArrayUtils.Predicate {
+public final class InterstitialAdFilter implements Function, ArrayUtils.Predicate {
 
     public final String key;
 
