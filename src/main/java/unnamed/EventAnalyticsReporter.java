@@ -162,10 +162,10 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
 
     @Override
     public final void setupConsent(boolean hasNecessaryCookies, boolean needsOptInConsentFirst) {
-        AnalyticsSession state = this.analyticsState;
-        if (state != null) {
-            ConsentConfig configInit = new ConsentConfig(hasNecessaryCookies, 1);
-            ((AnalyticsCore) state.core).updateConsent(configInit);
+        AnalyticsSession session = this.analyticsState;
+        if (session != null) {
+            ConsentConfig consentConfig = new ConsentConfig(hasNecessaryCookies, 1);
+            session.core.updateConsent(consentConfig);
         }
         this.consentGranted = needsOptInConsentFirst;
     }
@@ -175,8 +175,8 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
      * written only when the logger's minimum level allows that level.
      */
     public final void sendEvent(String name, Function1 createContent) {
-        AnalyticsSession state = this.analyticsState;
-        if (state == null) {
+        AnalyticsSession session = this.analyticsState;
+        if (session == null) {
             return;
         }
 
@@ -189,18 +189,18 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
         String message;
 
         // Opted out: the event is only logged
-        if (((AnalyticsConfig) ((ValueFlow) ((StateHolder) ((AnalyticsCore) state.core).configState).flow).getValue()).privacySettings.optedOut) {
-            logger = (TaggedLogger) state.logger;
+        if (((AnalyticsConfig) session.core.configState.flow.getValue()).privacySettings.optedOut) {
+            logger = session.logger;
             loggerTag = logger.tag;
             level = LogLevel.Debug;
             // Returns without logging when the configured minimum level is above Debug.
-            if (((LogConfig) logger.config).minLevel.compareTo(level) > 0) {
+            if (logger.config.minLevel.compareTo(level) > 0) {
                 return;
             }
-            message = SingleInstanceRegistrar.concat("Tallyco opt out a new event with name: `", name, "`");
+            message = "Tallyco opt out a new event with name: `" + name + "`";
         } else {
             // Not opted out
-            EventSender sender = (QueuedEventSender) state.sender;
+            EventSender sender = session.sender;
             EventBuilder builder = new EventBuilder(name);
             configureAction.invoke(builder);
             String category = builder.category;
@@ -215,22 +215,22 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
 
             // Sending failed
             if (result instanceof FailedResult) {
-                logger = (TaggedLogger) state.logger;
+                logger = session.logger;
                 loggerTag = logger.tag;
                 level = LogLevel.Error;
-                if (((LogConfig) logger.config).minLevel.compareTo(level) > 0) {
+                if (logger.config.minLevel.compareTo(level) > 0) {
                     return;
                 }
-                message = SingleInstanceRegistrar.concat("Tallyco can't send a new event with name: `", name, "`");
+                message = "Tallyco can't send a new event with name: `" + name + "`";
             } else {
                 // Success
-                logger = (TaggedLogger) state.logger;
+                logger = session.logger;
                 loggerTag = logger.tag;
                 level = LogLevel.Debug;
-                if (((LogConfig) logger.config).minLevel.compareTo(level) > 0) {
+                if (logger.config.minLevel.compareTo(level) > 0) {
                     return;
                 }
-                message = SingleInstanceRegistrar.concat("Tallyco sent a new event with nane: `", name, "`");
+                message = "Tallyco sent a new event with nane: `" + name + "`";
             }
         }
 
@@ -239,8 +239,7 @@ public final class EventAnalyticsReporter implements AnalyticsReporter {
 
     public EventAnalyticsReporter(Context context, PrenlySSLConfigurationProvider sslConfigurationProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AnalyticsCore analyticsCore = new AnalyticsCore(context, sslConfigurationProvider);
-        this.core = analyticsCore;
+        this.core = new AnalyticsCore(context, sslConfigurationProvider);
     }
 
 }
