@@ -28,13 +28,11 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        ExternalAudioSerializer exernalAudioSerializer;
-        exernalAudioSerializer = new ExternalAudioSerializer();
-        INSTANCE = exernalAudioSerializer;
+        INSTANCE = new ExternalAudioSerializer();
 
         // The 7 is the element count; adding a field means raising it and adding an element at the
         // matching index.
-        var pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ExternalAudio", exernalAudioSerializer, 7);
+        var pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ExternalAudio", INSTANCE, 7);
         pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("mediaUri", false);
         pluginGeneratedSerialDescriptor.addElement("artUri", false);
@@ -51,12 +49,12 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
 
         // Index 6 of ExternalAudio.serializers supplies the auxiliaryData serializer; the other
         // slots are not used here.
-        var kSerializerArr = ExternalAudio.serializers;
+        var serializers = ExternalAudio.serializers;
         var stringSerializer = StringSerializer.INSTANCE;
         // artUri and auxiliaryData are wrapped as nullable, matching the nullable decode and
         // encode calls for indices 2 and 6.
         var nullableArtUri = BuiltinSerializersKt.getNullable(stringSerializer);
-        var nullableAuxData = BuiltinSerializersKt.getNullable(kSerializerArr[6]);
+        var nullableAuxData = BuiltinSerializersKt.getNullable(serializers[6]);
 
         return new KSerializer[]{
                 stringSerializer,
@@ -76,11 +74,11 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
 
         var cd = decoder.beginStructure(serialDescriptor);
-        var serializer = ExternalAudio.serializers;
+        var serializers = ExternalAudio.serializers;
         // Each bit records one decoded element: bit 0 is id through bit 6 (64) auxiliaryData; all
         // seven present gives 127.
         var $mask0 = 0;
-        var cnt = true;
+        var decoding = true;
 
         AuxiliaryData auxData = null;
         String id = null;
@@ -92,7 +90,7 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
         String title = null;
         String artUri = null;
 
-        while (cnt) {
+        while (decoding) {
             // Elements may arrive in any order; -1 ends the structure and any other unknown index
             // throws.
             int index = cd.decodeElementIndex(serialDescriptor);
@@ -124,11 +122,11 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
                     $mask0 |= 32;
                     continue;
                 case 6:
-                    auxData = (AuxiliaryData) cd.decodeNullableSerializableElement(serialDescriptor, 6, serializer[6], auxData);
+                    auxData = (AuxiliaryData) cd.decodeNullableSerializableElement(serialDescriptor, 6, serializers[6], auxData);
                     $mask0 |= 64;
                     continue;
                 case -1:
-                    cnt = false;
+                    decoding = false;
                     continue;
                 default:
                     throw new UnknownFieldException(index);
@@ -154,7 +152,7 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(exernalAudio, "value");
         var sd = descriptor;
-        var serializer = ExternalAudio.serializers;
+        var serializers = ExternalAudio.serializers;
 
         var cd = encoder.beginStructure(sd);
 
@@ -166,7 +164,7 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
         cd.encodeStringElement(sd, 3, exernalAudio.title);
         cd.encodeStringElement(sd, 4, exernalAudio.subtitle);
         cd.encodeLongElement(sd, 5, exernalAudio.duration);
-        cd.encodeNullableSerializableElement(sd, 6, serializer[6], exernalAudio.auxiliaryData);
+        cd.encodeNullableSerializableElement(sd, 6, serializers[6], exernalAudio.auxiliaryData);
 
         cd.endStructure(sd);
     }
