@@ -9,8 +9,7 @@ public final class ErrorSeverityComparable implements Comparable {
         // Every instance has severity ERROR, so comparing any two always yields 0.
         Intrinsics.checkNotNullParameter((ErrorSeverityComparable) other, "other");
         Severity self = Severity.ERROR;
-        int comparison = self.compareTo(self);
-        return comparison;
+        return self.compareTo(self);
     }
 
 }

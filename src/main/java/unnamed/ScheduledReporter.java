@@ -53,8 +53,7 @@ public final class ScheduledReporter implements ReportingTrigger, SyncListener {
 
     public ScheduledReporter(Context context, String storeKey, Set features, SettingsSource settings, Executor executor) {
         // The store is lazy, so the context and key are only used on first access.
-        LazyStore store = new LazyStore(1, context, storeKey);
-        this.dataStore = store;
+        this.dataStore = new LazyStore(1, context, storeKey);
         this.features = features;
         this.executor = executor;
         this.settings = settings;
