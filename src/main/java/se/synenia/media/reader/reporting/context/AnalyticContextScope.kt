@@ -16,8 +16,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
-import androidx.lifecycle.LifecycleOwner as UpgradeRepository
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 public const val PRENLY_ANALYTICS_CONTEXT_SCOPE_NAME = "PRENLY_ANALYTICS_CONTEXT"
 
@@ -44,7 +44,7 @@ public fun <T> T.createFragmentAnalyticsScope(
     }
 }
 
-private fun <T> T.createAnalyticsContextScope(onRegisterScope: (ParametersHolder) -> Unit): Scope where T : UpgradeRepository, T : ComponentCallbacks {
+private fun <T> T.createAnalyticsContextScope(onRegisterScope: (ParametersHolder) -> Unit): Scope where T : LifecycleOwner, T : ComponentCallbacks {
     val id = getAnalyticsContextScopeId()
 
     return getKoin().run {
@@ -69,9 +69,9 @@ public fun createAnalyticsContextScopeQualifier(): Qualifier = named(PRENLY_ANAL
 private fun ComponentCallbacks.getAnalyticsContextScopeId(): String = "analytics_context_holder@${this::class.simpleName}"
 
 // Runs registerScope once, when the owner reaches the created state.
-private fun UpgradeRepository.registerAnalyticsContextScope(registerScope: () -> Unit) {
-    val observer = object : LifecycleCallbacks {
-        override fun onCreate(owner: UpgradeRepository) {
+private fun LifecycleOwner.registerAnalyticsContextScope(registerScope: () -> Unit) {
+    val observer = object : DefaultLifecycleObserver {
+        override fun onCreate(owner: LifecycleOwner) {
             // Removed before invoking so the callback runs at most once per owner.
             owner.lifecycle.removeObserver(this)
             registerScope.invoke()

@@ -7,12 +7,12 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import org.koin.core.scope.ScopeCallback
 import unnamed.Logger
-import androidx.lifecycle.SavedStateHandle as StateStore
+import androidx.lifecycle.SavedStateHandle
 
 @KoinViewModel
 public class AnalyticContextScopeHolder(
     override val scope: Scope,
-    savedStateHandle: StateStore
+    savedStateHandle: SavedStateHandle
 ) : ViewModel() , KoinScopeComponent {
     /**
      * The manager is rebuilt from the bundle saved under the same key, keeping its id across
