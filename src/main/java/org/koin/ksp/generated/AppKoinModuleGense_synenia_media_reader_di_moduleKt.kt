@@ -100,7 +100,7 @@ import unnamed.UpgradeNotifier
 import unnamed.UpgradeRepository
 import unnamed.UserManagerProvider
 
-import androidx.lifecycle.SavedStateHandle as StateStore
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope as ApplicationCoroutineScope
 import se.synenia.repository.di.module.OldRepositoryKoinModule as RepositoryKoinModule
 
@@ -364,12 +364,12 @@ private fun Scope.createInterstitialAdViewModel(it: ParametersHolder): Interstit
 				)
 
 /**
- * Receives the Scope in which it is resolved, together with the StateStore.
+ * Receives the Scope in which it is resolved, together with the SavedStateHandle.
  */
 private fun Scope.createAnalyticContextScopeHolder(it: ParametersHolder): AnalyticContextScopeHolder 
 		= AnalyticContextScopeHolder(
 				get<Scope>(),
-				get<StateStore>(),
+				get<SavedStateHandle>(),
 				)
 
 private fun Scope.createMyContentViewModel(it: ParametersHolder): MyContentViewModel = 
@@ -476,11 +476,11 @@ private fun Scope.createSyneniaUpgradeManager(it: ParametersHolder): SyneniaUpgr
 				)
 
 /**
- * StateStore and AnalyticContextProvider come from the container. Params must be passed when
+ * SavedStateHandle and AnalyticContextProvider come from the container. Params must be passed when
  * resolving.
  */
 private fun Scope.createReplicaViewModel(it: ParametersHolder): ReplicaViewModel = ReplicaViewModel(
-				get<StateStore>(),
+				get<SavedStateHandle>(),
 				get<AnalyticContextProvider>(),
 				it.get<ReplicaViewModel.Params>(),
 				)

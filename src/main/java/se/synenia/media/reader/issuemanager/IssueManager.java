@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.Flow;
+
 import org.joda.time.LocalDate;
 
 import se.synenia.media.reader.issuemanager.query.SearchQuery;
@@ -24,8 +26,6 @@ import se.synenia.prenly.domain.model.TemplateInfo;
 import se.synenia.prenly.domain.model.archive.ArchiveSearchResult;
 import se.synenia.prenly.domain.model.net.DataResult;
 
-import unnamed.Iv0;
-import unnamed.SZ0;
 
 /**
  * Entry point for downloading, loading and querying issues, offering both stream-based and
@@ -62,21 +62,21 @@ public interface IssueManager {
 
     boolean isDownloadingIssue(IssueInfo issueInfo);
 
-    Iv0<DataResult<Issue>> localLoadFullIssue(IssueIdentifier issueIdentifier);
+    Flow<DataResult<Issue>> localLoadFullIssue(IssueIdentifier issueIdentifier);
 
     @NonNull
-    Iv0<DataResult<Issue>> loadIssue(IssueIdentifier issueIdentifier);
+    Flow<DataResult<Issue>> loadIssue(IssueIdentifier issueIdentifier);
 
-    SZ0 hasAccessStream(String issueId);
-
-    @NonNull
-    Iv0<DataResult<IssueMetaData>> requestIssueMetaData(IssueIdentifier issueIdentifier);
+    Flow<Boolean> hasAccessStream(String issueId);
 
     @NonNull
-    Iv0<DataResult<List<IssueInfo>>> requestLatestIssuesStream(int offset, int limit);
+    Flow<DataResult<IssueMetaData>> requestIssueMetaData(IssueIdentifier issueIdentifier);
 
     @NonNull
-    Iv0<DataResult<Issue>> requestFullIssue(IssueIdentifier issueIdentifier);
+    Flow<DataResult<List<IssueInfo>>> requestLatestIssuesStream(int offset, int limit);
+
+    @NonNull
+    Flow<DataResult<Issue>> requestFullIssue(IssueIdentifier issueIdentifier);
 
     /**
      * Blocking call that may throw IOException, so it must not run on the main thread; minTime and
@@ -111,11 +111,11 @@ public interface IssueManager {
     DataResult<List<TemplateInfo>> requestTemplateInfo(
             IssueIdentifier issueIdentifier, List<String> requestedTemplates, boolean getAll);
 
-    Iv0<List<IssueInfo>> downloadedIssuesStream();
+    Flow<List<IssueInfo>> downloadedIssuesStream();
 
-    Iv0<Map<IssueIdentifier, PrenlyIssueManager.DownloadProgress>> getIssueDownloadStatusFlow();
+    Flow<Map<IssueIdentifier, PrenlyIssueManager.DownloadProgress>> getIssueDownloadStatusFlow();
 
-    Iv0<Set<OpeningIssue>> issuesOpeningFlow();
+    Flow<Set<OpeningIssue>> issuesOpeningFlow();
 
     /**
      * Only onFail and onAccessDenied are not deprecated; callers should still implement all five
@@ -137,5 +137,5 @@ public interface IssueManager {
         void onAccessDenied();
     }
 
-    Iv0<DataResult<TitleInterstitialAd>> requestInterstitialAds(int titleId);
+    Flow<DataResult<TitleInterstitialAd>> requestInterstitialAds(int titleId);
 }

@@ -51,10 +51,8 @@ import se.synenia.prenly.domain.model.TemplateInfo;
 import se.synenia.prenly.domain.model.archive.ArchiveSearchResult;
 import se.synenia.prenly.domain.model.net.DataResult;
 
-import unnamed.Iv0;
 import unnamed.RequestExecutor;
 import unnamed.RpcRequest;
-import unnamed.SZ0;
 
 /**
  * Issue manager over the app's API. Downloaded issues are stored as issues/publication/issue/issue.json
@@ -203,7 +201,7 @@ public class PrenlyIssueManager implements IssueManager {
     }
 
     @Override
-    public Iv0<DataResult<Issue>> localLoadFullIssue(IssueIdentifier issueIdentifier) {
+    public Flow<DataResult<Issue>> localLoadFullIssue(IssueIdentifier issueIdentifier) {
         return stream(() -> readIssue(issueIdentifier));
     }
 
@@ -212,7 +210,7 @@ public class PrenlyIssueManager implements IssueManager {
      */
     @NonNull
     @Override
-    public Iv0<DataResult<Issue>> loadIssue(IssueIdentifier issueIdentifier) {
+    public Flow<DataResult<Issue>> loadIssue(IssueIdentifier issueIdentifier) {
         return stream(() -> {
             OpeningIssue openingIssue = new OpeningIssue(issueIdentifier);
             setOpening(openingIssue, true);
@@ -226,28 +224,27 @@ public class PrenlyIssueManager implements IssueManager {
     }
 
     @Override
-    public SZ0 hasAccessStream(String issueId) {
+    public Flow<Boolean> hasAccessStream(String issueId) {
         Map<String, Object> variables = new HashMap<>();
         variables.put("issue_id", issueId);
-        Flow<Boolean> access = FlowKt.flowOn(FlowKt.asFlow((Function0<Boolean>) () -> Json.Default.decodeFromString(FLAG, requestExecutor.execute(new RpcRequest("Issue.access", variables, 0), true).data)), Dispatchers.getIO());
-        return access::collect;
+        return FlowKt.flowOn(FlowKt.asFlow((Function0<Boolean>) () -> Json.Default.decodeFromString(FLAG, requestExecutor.execute(new RpcRequest("Issue.access", variables, 0), true).data)), Dispatchers.getIO());
     }
 
     @NonNull
     @Override
-    public Iv0<DataResult<IssueMetaData>> requestIssueMetaData(IssueIdentifier issueIdentifier) {
+    public Flow<DataResult<IssueMetaData>> requestIssueMetaData(IssueIdentifier issueIdentifier) {
         return stream(() -> result("Issue.metaData", variables(issueIdentifier), IssueMetaData.Companion.serializer()));
     }
 
     @NonNull
     @Override
-    public Iv0<DataResult<List<IssueInfo>>> requestLatestIssuesStream(int offset, int limit) {
+    public Flow<DataResult<List<IssueInfo>>> requestLatestIssuesStream(int offset, int limit) {
         return stream(() -> requestLatestIssues(offset, limit, null));
     }
 
     @NonNull
     @Override
-    public Iv0<DataResult<Issue>> requestFullIssue(IssueIdentifier issueIdentifier) {
+    public Flow<DataResult<Issue>> requestFullIssue(IssueIdentifier issueIdentifier) {
         return stream(() -> fullIssue(issueIdentifier));
     }
 
@@ -321,22 +318,22 @@ public class PrenlyIssueManager implements IssueManager {
     }
 
     @Override
-    public Iv0<List<IssueInfo>> downloadedIssuesStream() {
-        return downloaded::collect;
+    public Flow<List<IssueInfo>> downloadedIssuesStream() {
+        return downloaded;
     }
 
     @Override
-    public Iv0<Map<IssueIdentifier, DownloadProgress>> getIssueDownloadStatusFlow() {
-        return downloadStatus::collect;
+    public Flow<Map<IssueIdentifier, DownloadProgress>> getIssueDownloadStatusFlow() {
+        return downloadStatus;
     }
 
     @Override
-    public Iv0<Set<OpeningIssue>> issuesOpeningFlow() {
-        return opening::collect;
+    public Flow<Set<OpeningIssue>> issuesOpeningFlow() {
+        return opening;
     }
 
     @Override
-    public Iv0<DataResult<TitleInterstitialAd>> requestInterstitialAds(int titleId) {
+    public Flow<DataResult<TitleInterstitialAd>> requestInterstitialAds(int titleId) {
         Map<String, Object> variables = new HashMap<>();
         variables.put("title_id", titleId);
         return stream(() -> resultOrFailure("Title.interstitialAds", variables, TitleInterstitialAd.Companion.serializer()));
@@ -372,15 +369,14 @@ public class PrenlyIssueManager implements IssueManager {
         return resultOrFailure("Issue.get", variables(id), Issue.Companion.serializer());
     }
 
-    private static <T> Iv0<DataResult<T>> stream(Callable<DataResult<T>> load) {
-        Flow<DataResult<T>> flow = FlowKt.flowOn(FlowKt.asFlow((Function0<DataResult<T>>) () -> {
+    private static <T> Flow<DataResult<T>> stream(Callable<DataResult<T>> load) {
+        return FlowKt.flowOn(FlowKt.asFlow((Function0<DataResult<T>>) () -> {
             try {
                 return load.call();
             } catch (Exception e) {
                 return new DataResult.Failure<>(e);
             }
         }), Dispatchers.getIO());
-        return flow::collect;
     }
 
     private DataResult<Issue> readIssue(IssueIdentifier id) {

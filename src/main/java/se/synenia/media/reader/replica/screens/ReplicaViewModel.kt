@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.container
 import se.synenia.media.reader.replica.screens.state.ReplicaScreenState
 import se.synenia.media.reader.reporting.context.AnalyticContextProvider
-import androidx.lifecycle.SavedStateHandle as StateStore
+import androidx.lifecycle.SavedStateHandle
 import org.koin.core.scope.Scope as KoinScope
 
 /**
@@ -24,7 +24,7 @@ import org.koin.core.scope.Scope as KoinScope
 @KoinViewModel
 @Scope(ReplicaActivity::class)
 public class ReplicaViewModel(
-    savedStateHandle: StateStore,
+    savedStateHandle: SavedStateHandle,
     analyticContextProvider: AnalyticContextProvider,
     @InjectedParam params: Params
 ) : ViewModel(), KoinScopeComponent, ContainerHost<ReplicaScreenState, Nothing> {

@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.flow.Flow;
-
-/**
- * A kotlinx.coroutines Flow.
- */
-public interface Iv0<T> extends Flow<T> {
-}
