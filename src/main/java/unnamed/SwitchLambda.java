@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +22,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
 
 /**
@@ -73,14 +78,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Nothing is delivered when second is the EMPTY marker. Otherwise a failure in
                 // onUndelivered goes to the waiter context's handler instead of propagating. The
                 // throwable argument is ignored.
-                Object challenge = ChannelMarkers.EMPTY;
-                if (this.second != challenge) {
+                if (this.second != ChannelMarkers.EMPTY) {
                     ElementChannel awaitContinuation = (ElementChannel) this.first;
-                    CoroutineContext defaultController = ((ContextWaiter) (Waiter) this.third).context;
+                    CoroutineContext waiterContext = ((ContextWaiter) this.third).context;
                     CallbackFailure checked = UndeliveredCalls.callCatching(awaitContinuation.onUndelivered, this.second, null);
-                    if (checked != null) CoroutineHelpers.handleException(defaultController, checked);
+                    if (checked != null) CoroutineExceptionHandlerKt.handleCoroutineException(waiterContext, checked);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 float delta = ((Number)p1).floatValue();
@@ -88,13 +92,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // comparison is in delta's sign. For example, backward with delta 10 calls
                 // consume(-10); a return of -4 gives 4, which is less than 10, so the job is
                 // cancelled.
-                float absScrollToConsume = ((ScrollDirectionState) this.first).forward ? 1.0f : -1.0f;
-                float consumed = ((ScrollConsumer) this.second).consume(absScrollToConsume * delta) * absScrollToConsume;
+                float sign = ((ScrollDirectionState) this.first).forward ? 1.0f : -1.0f;
+                float consumed = ((ScrollConsumer) this.second).consume(sign * delta) * sign;
                 if (Math.abs(consumed) < Math.abs(delta)) {
                     String msg = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")";
-                    ((Job) this.third).cancel(CoroutineHelpers.cancellation(msg, null));
+                    ((Job) this.third).cancel(ExceptionsKt.CancellationException(msg, null));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 DropTargetNode target = (DropTargetNode) p1;
@@ -121,30 +125,30 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 if (target instanceof DropTargetNode && ((DragDropManager) NodeUtils.requireOwner((DropTargetNode) this.second).getDragAndDropManager()).interestedTargets.contains(target)) {
                     DragEvent dragEvent = (DragEvent) ((DragEventHolder) this.third).event;
                     if (HitTests.containsPoint(target, Offsets.of(dragEvent.getX(), dragEvent.getY()))) {
-                        Ref.ObjectRef result0 = (Ref.ObjectRef) this.first;
-                        result0.element = target;
+                        Ref.ObjectRef found = (Ref.ObjectRef) this.first;
+                        found.element = target;
                         return TraversalAction.CancelTraversal;
                     }
                 }
                 return TraversalAction.ContinueTraversal;
             }
             case 5 -> {
-                LayerScope reducer = (LayerScope) p1;
-                ValueState heightState = (ValueState) this.first;
+                LayerScope layer = (LayerScope) p1;
+                ValueState alphaState = (ValueState) this.first;
                 // A null state means the default: alpha 1, scale 1 or the default origin.
                 // widthState drives both scaleX and scaleY.
-                reducer.setAlpha(heightState == null ? 1.0F : ((Number) heightState.getValue()).floatValue());
+                layer.setAlpha(alphaState == null ? 1.0F : ((Number) alphaState.getValue()).floatValue());
                 ValueState widthState = (ValueState)this.second;
-                reducer.setScaleX(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
-                reducer.setScaleY(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
+                layer.setScaleX(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
+                layer.setScaleY(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
                 ValueState boundsState = (ValueState) this.third;
-                reducer.setTransformOrigin(boundsState == null ? PackedOrigin.DEFAULT : ((PackedOrigin) boundsState.getValue()).packed);
-                return UnitResult.INSTANCE;
+                layer.setTransformOrigin(boundsState == null ? PackedOrigin.DEFAULT : ((PackedOrigin) boundsState.getValue()).packed);
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 TransitionState adjustment = (TransitionState) p1;
-                ExitTransitionSpec topAdjustment = (ExitTransitionSpec) this.third;
-                EnterTransitionSpec bottomAdjustment = (EnterTransitionSpec) this.second;
+                ExitTransitionSpec exitSpec = (ExitTransitionSpec) this.third;
+                EnterTransitionSpec enterSpec = (EnterTransitionSpec) this.second;
 
                 // Ordinal 1 uses the fixed origin in first. Ordinal 0 prefers the enter scale over
                 // the exit scale, and 2 does the reverse. No scale falls back to DEFAULT, and any
@@ -153,17 +157,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     case 1 ->
                         (PackedOrigin) this.first;
                     case 0 -> {
-                        ScaleSettings sourceInband = bottomAdjustment.data.scale;
-                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
-                        sourceInband = topAdjustment.data.scale;
-                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        ScaleSettings scale = enterSpec.data.scale;
+                        if (scale != null) { yield new PackedOrigin(scale.origin); }
+                        scale = exitSpec.data.scale;
+                        if (scale != null) { yield new PackedOrigin(scale.origin); }
                         yield null;
                     }
                     case 2 -> {
-                        ScaleSettings sourceInband = topAdjustment.data.scale;
-                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
-                        sourceInband = bottomAdjustment.data.scale;
-                        if (sourceInband != null) { yield new PackedOrigin(sourceInband.origin); }
+                        ScaleSettings scale = exitSpec.data.scale;
+                        if (scale != null) { yield new PackedOrigin(scale.origin); }
+                        scale = enterSpec.data.scale;
+                        if (scale != null) { yield new PackedOrigin(scale.origin); }
                         yield null;
                     }
                     default -> throw new CallbackFailure(false);
@@ -177,13 +181,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Valid indices are 0 up to but not including the count. For example, with 5 items
                 // index 5 throws "Can't scroll to index 5, it is out of bounds [0, 5)".
                 if (!(targetIndex >= 0 && targetIndex < itemProvider.getItemCount())) {
-                    String message = BuilderOutlines.builderWithNumber(targetIndex, "Can't scroll to index ", ", it is out of bounds [0, ")
-                            .append(itemProvider.getItemCount()).append(')').toString();
-                    throw new IllegalArgumentException(message.toString());
+                    String message = "Can't scroll to index " + targetIndex + ", it is out of bounds [0, "
+                            + itemProvider.getItemCount() + ')';
+                    throw new IllegalArgumentException(message);
                 }
                 ScrollToItemTask wrappedFunction = new ScrollToItemTask((ListScrollState) this.third, targetIndex, null);
                 // The scroll is launched without waiting for it, and TRUE is returned right away.
-                CoroutineBuilders.launch((CoroutineScope) this.second, null, null, wrappedFunction, 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, wrappedFunction);
                 return Boolean.TRUE;
             }
             case 8 -> {
@@ -195,12 +199,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         child.placeIn(parentScope);
                     }
                 }
-                PlaceableChild invalidationStack = ((PlaceableChild) this.second);
-                if (invalidationStack != null) {
-                    invalidationStack.placeIn(parentScope);
+                PlaceableChild placedLast = (PlaceableChild) this.second;
+                if (placedLast != null) {
+                    placedLast.placeIn(parentScope);
                 }
                 ((Lazy) this.third).getValue();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 ByteBuffer buf = (ByteBuffer) p1;
@@ -219,17 +223,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     }
                 }
                 reads.element = len;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10 -> {
                 Throwable th = (Throwable) p1;
                 Function1 predicate1 = (Function1) this.first;
-                CoroutineContext updateJob = (CoroutineContext) this.third;
+                CoroutineContext context = (CoroutineContext) this.third;
                 // Same delivery as case 1 but without the EMPTY marker check. The throwable
                 // argument is ignored.
                 CallbackFailure checked = UndeliveredCalls.callCatching(predicate1, this.second, null);
-                if (checked != null) CoroutineHelpers.handleException(updateJob, checked);
-                return UnitResult.INSTANCE;
+                if (checked != null) CoroutineExceptionHandlerKt.handleCoroutineException(context, checked);
+                return Unit.INSTANCE;
             }
             case 11 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
@@ -249,7 +253,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     int pt = DensityUtils.toPx(scope, spacerContainer.y);
                     PlacementScope.place(parentScope, horizontalPlaceable, pl, pt);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
@@ -259,7 +263,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 int left = DensityUtils.toPx(scope, horizontalParent.padding.calculateLeft(scope.getLayoutDirection()));
                 int top = DensityUtils.toPx(scope, horizontalParent.padding.calculateTop());
                 PlacementScope.place(parentScope, (MeasuredItem) this.first, left, top);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
@@ -291,7 +295,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         PlacementScope.place(parentScope, innerPlaceable, crossOffset, array[i]);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14 -> {
                 EffectScope containerScope = (EffectScope) p1;
@@ -325,7 +329,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 } else {
                     lifecycle.removeObserver(observer);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
