@@ -3,10 +3,13 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches a fetch for the repository within the scope it receives.
@@ -45,7 +48,6 @@ public final class ScopedFetchCoroutine extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         var findMisbalanceTask = new FetchAction(source, null);
         // The returned Job is handed back without waiting for the fetch to finish.
-        var job = CoroutineBuilders.launch(coroutineScope, null, null, findMisbalanceTask, 3);
-        return job;
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, findMisbalanceTask);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -55,6 +56,6 @@ public final class ScrollUpdateLambda extends Lambda implements Function1 {
         // Keep the frame in the holder
         this.holder.element = animation;
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Shared provider whose value is created once by the lazy holder on first get.
  */
 public final class SingletonProvider implements Provider {
     public static final SingletonProvider instance = new SingletonProvider();
-    public final LazyHolder provider;
+    public final Lazy provider;
 
     @Override
     public final Object get() {
@@ -17,6 +20,6 @@ public final class SingletonProvider implements Provider {
 
     public SingletonProvider() {
         InstanceFactory factory = new InstanceFactory();
-        this.provider = new LazyHolder(factory);
+        this.provider = LazyKt.lazy(factory);
     }
 }
