@@ -130,22 +130,21 @@ public final class DispatchTask implements Function0 {
 
             case 5: return SerialDescriptorsKt.buildSerialDescriptor((String) first, PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new LambdaAction(((EnumValueSerializer) second), 13));
             case 6:
-                Object podcastChannelItem = second;
-                return PodcastBrowserScreenKt.onPodcastChannelClick((Function1) first, (PodcastChannelItem) podcastChannelItem);
+                return PodcastBrowserScreenKt.onPodcastChannelClick((Function1) first, (PodcastChannelItem) second);
             case 7: return PodcastDetailsScreenKt.onPodcastDetailsAction((PodcastDetailsState) second, (Function1) first);
             case 8: {
                 // Requests a support code for the given device info
-                DeviceRepository owner = (DeviceRepository) this.first;
+                DeviceRepository repository = (DeviceRepository) this.first;
                 Map deviceInfo = (Map) this.second;
-                RequestExecutor mutate = owner.requestExecutor;
+                RequestExecutor executor = repository.requestExecutor;
                 HashMap variables = new HashMap();
                 variables.put("data", deviceInfo);
                 // Device info is sent nested under the single key "data".
-                return mutate.execute(new RpcRequest("Device.supportCode", variables, (Integer) 0), false);
+                return executor.execute(new RpcRequest("Device.supportCode", variables, 0), false);
             }
             case 9: {
                 // Sends a purchase for validation; product and resource ids only when present
-                DeviceRepository owner = (DeviceRepository) this.first;
+                DeviceRepository repository = (DeviceRepository) this.first;
                 PurchaseValidationParams purchase = (PurchaseValidationParams) this.second;
                 String packageName = purchase.getPackageName();
                 List productIds = purchase.getProductIds();
@@ -153,7 +152,7 @@ public final class DispatchTask implements Function0 {
                 String resourceId = (purchase instanceof ProductPurchaseValidationParams)
                         ? ((ProductPurchaseValidationParams) purchase).getResourceId()
                         : null;
-                RequestExecutor mutate = owner.requestExecutor;
+                RequestExecutor executor = repository.requestExecutor;
                 HashMap variables = new HashMap();
                 variables.put("package_name", packageName);
                 // Only the first product id is sent; an empty list omits product_name entirely
@@ -162,7 +161,7 @@ public final class DispatchTask implements Function0 {
                 // resource_id exists only for product purchases with a non-null id.
                 if (resourceId != null) variables.put("resource_id", resourceId);
                 variables.put("payload", purchaseToken);
-                return mutate.execute(new RpcRequest("Device.purchase", variables, (Integer) 0), false);
+                return executor.execute(new RpcRequest("Device.purchase", variables, 0), false);
             }
             case 10: return PublicationPreviewAdapter.toggleCollapsibleText((PublicationPreviewAdapter) first, (CollapsibleTextItem) second);
             case 11: return ReplicaScreenData.applyScreenMode((ReplicaScreenData) first, (ReplicaScreenMode) second);
