@@ -79,9 +79,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // onUndelivered goes to the waiter context's handler instead of propagating. The
                 // throwable argument is ignored.
                 if (this.second != ChannelMarkers.EMPTY) {
-                    ElementChannel awaitContinuation = (ElementChannel) this.first;
+                    ElementChannel channel = (ElementChannel) this.first;
                     CoroutineContext waiterContext = ((ContextWaiter) this.third).context;
-                    CallbackFailure checked = UndeliveredCalls.callCatching(awaitContinuation.onUndelivered, this.second, null);
+                    CallbackFailure checked = UndeliveredCalls.callCatching(channel.onUndelivered, this.second, null);
                     if (checked != null) CoroutineExceptionHandlerKt.handleCoroutineException(waiterContext, checked);
                 }
                 return Unit.INSTANCE;
@@ -136,24 +136,24 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 LayerScope layer = (LayerScope) p1;
                 ValueState alphaState = (ValueState) this.first;
                 // A null state means the default: alpha 1, scale 1 or the default origin.
-                // widthState drives both scaleX and scaleY.
+                // scaleState drives both scaleX and scaleY.
                 layer.setAlpha(alphaState == null ? 1.0F : ((Number) alphaState.getValue()).floatValue());
-                ValueState widthState = (ValueState)this.second;
-                layer.setScaleX(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
-                layer.setScaleY(widthState == null ? 1.0F : ((Number) widthState.getValue()).floatValue());
-                ValueState boundsState = (ValueState) this.third;
-                layer.setTransformOrigin(boundsState == null ? PackedOrigin.DEFAULT : ((PackedOrigin) boundsState.getValue()).packed);
+                ValueState scaleState = (ValueState)this.second;
+                layer.setScaleX(scaleState == null ? 1.0F : ((Number) scaleState.getValue()).floatValue());
+                layer.setScaleY(scaleState == null ? 1.0F : ((Number) scaleState.getValue()).floatValue());
+                ValueState originState = (ValueState) this.third;
+                layer.setTransformOrigin(originState == null ? PackedOrigin.DEFAULT : ((PackedOrigin) originState.getValue()).packed);
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                TransitionState adjustment = (TransitionState) p1;
+                TransitionState transitionState = (TransitionState) p1;
                 ExitTransitionSpec exitSpec = (ExitTransitionSpec) this.third;
                 EnterTransitionSpec enterSpec = (EnterTransitionSpec) this.second;
 
                 // Ordinal 1 uses the fixed origin in first. Ordinal 0 prefers the enter scale over
                 // the exit scale, and 2 does the reverse. No scale falls back to DEFAULT, and any
                 // other ordinal throws.
-                PackedOrigin origin = switch (adjustment.ordinal()) {
+                PackedOrigin origin = switch (transitionState.ordinal()) {
                     case 1 ->
                         (PackedOrigin) this.first;
                     case 0 -> {
@@ -227,72 +227,72 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 10 -> {
                 Throwable th = (Throwable) p1;
-                Function1 predicate1 = (Function1) this.first;
+                Function1 onUndelivered = (Function1) this.first;
                 CoroutineContext context = (CoroutineContext) this.third;
                 // Same delivery as case 1 but without the EMPTY marker check. The throwable
                 // argument is ignored.
-                CallbackFailure checked = UndeliveredCalls.callCatching(predicate1, this.second, null);
+                CallbackFailure checked = UndeliveredCalls.callCatching(onUndelivered, this.second, null);
                 if (checked != null) CoroutineExceptionHandlerKt.handleCoroutineException(context, checked);
                 return Unit.INSTANCE;
             }
             case 11 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
-                OffsetNode spacerContainer = (OffsetNode) this.first;
+                OffsetNode offsetNode = (OffsetNode) this.first;
                 // The branches differ only in placeRelative versus place. Both convert the offsets
                 // with toPx first.
-                if (spacerContainer.rtlAware) {
-                    MeasuredItem horizontalPlaceable = (MeasuredItem) this.second;
+                if (offsetNode.rtlAware) {
+                    MeasuredItem placeable = (MeasuredItem) this.second;
                     MeasuringScope scope = (MeasuringScope) this.third;
-                    int pl = DensityUtils.toPx(scope, spacerContainer.x);
-                    int pt = DensityUtils.toPx(scope, spacerContainer.y);
-                    PlacementScope.placeRelative(parentScope, horizontalPlaceable, pl, pt);
+                    int pl = DensityUtils.toPx(scope, offsetNode.x);
+                    int pt = DensityUtils.toPx(scope, offsetNode.y);
+                    PlacementScope.placeRelative(parentScope, placeable, pl, pt);
                 } else {
-                    MeasuredItem horizontalPlaceable = (MeasuredItem) this.second;
+                    MeasuredItem placeable = (MeasuredItem) this.second;
                     MeasuringScope scope = (MeasuringScope) this.third;
-                    int pl = DensityUtils.toPx(scope, spacerContainer.x);
-                    int pt = DensityUtils.toPx(scope, spacerContainer.y);
-                    PlacementScope.place(parentScope, horizontalPlaceable, pl, pt);
+                    int pl = DensityUtils.toPx(scope, offsetNode.x);
+                    int pt = DensityUtils.toPx(scope, offsetNode.y);
+                    PlacementScope.place(parentScope, placeable, pl, pt);
                 }
                 return Unit.INSTANCE;
             }
             case 12 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
-                PaddingNode horizontalParent = (PaddingNode) this.third;
+                PaddingNode paddingNode = (PaddingNode) this.third;
                 LayoutScope scope = (MeasuringScope) this.second;
                 // The left padding depends on layout direction, and the top padding does not.
-                int left = DensityUtils.toPx(scope, horizontalParent.padding.calculateLeft(scope.getLayoutDirection()));
-                int top = DensityUtils.toPx(scope, horizontalParent.padding.calculateTop());
+                int left = DensityUtils.toPx(scope, paddingNode.padding.calculateLeft(scope.getLayoutDirection()));
+                int top = DensityUtils.toPx(scope, paddingNode.padding.calculateTop());
                 PlacementScope.place(parentScope, (MeasuredItem) this.first, left, top);
                 return Unit.INSTANCE;
             }
             case 13 -> {
                 PlacementScope parentScope = (PlacementScope) p1;
-                LayoutDir measureData = ((LayoutScope) this.third).getLayoutDirection();
-                LinearLayoutData transformer = (LinearLayoutData) this.first;
-                ArrangeResult constraints = (ArrangeResult) this.second;
+                LayoutDir layoutDirection = ((LayoutScope) this.third).getLayoutDirection();
+                LinearLayoutData layoutData = (LinearLayoutData) this.first;
+                ArrangeResult arrangement = (ArrangeResult) this.second;
 
-                // The loop runs to constraints.count, so placeables, measurables and positions
+                // The loop runs to arrangement.count, so placeables, measurables and positions
                 // each need at least that many entries.
-                for(int i = 0; i < constraints.count; ++i) {
-                    MeasuredItem innerPlaceable = ((MeasuredItem[])transformer.placeables)[i];
-                    Intrinsics.checkNotNull(innerPlaceable);
+                for(int i = 0; i < arrangement.count; ++i) {
+                    MeasuredItem placeable = ((MeasuredItem[])layoutData.placeables)[i];
+                    Intrinsics.checkNotNull(placeable);
 
-                    MeasurableItem measurable  = (MeasurableItem) ((List) transformer.measurables).get(i);
+                    MeasurableItem measurable  = (MeasurableItem) ((List) layoutData.measurables).get(i);
                     Object parentObject = measurable.parentData();
-                    ItemParentData swapInParent = parentObject instanceof ItemParentData ? (ItemParentData) parentObject : null;
+                    ItemParentData parentData = parentObject instanceof ItemParentData ? (ItemParentData) parentObject : null;
 
                     // An item's own cross alignment overrides the container's.
-                    var changedHorizontalAlignment1 = (swapInParent != null && swapInParent.crossAlignment != null) ? swapInParent.crossAlignment : (CrossAlignment) transformer.crossAlignment;
-                    LayoutOrientation orientation = (LayoutOrientation) transformer.orientation;
-                    int btrace = orientation == LayoutOrientation.Horizontal ? innerPlaceable.height : innerPlaceable.width;
+                    var alignment = (parentData != null && parentData.crossAlignment != null) ? parentData.crossAlignment : (CrossAlignment) layoutData.crossAlignment;
+                    LayoutOrientation orientation = (LayoutOrientation) layoutData.orientation;
+                    int itemCrossSize = orientation == LayoutOrientation.Horizontal ? placeable.height : placeable.width;
                     // The free cross space is passed to align. For example, crossSize 100 and an
                     // item 40 high gives 60. Horizontal layouts always align as Ltr.
-                    int crossOffset = changedHorizontalAlignment1.align(constraints.crossSize - btrace, orientation == LayoutOrientation.Horizontal ? LayoutDir.Ltr : measureData);
-                    int[] array = (int[]) constraints.positions;
+                    int crossOffset = alignment.align(arrangement.crossSize - itemCrossSize, orientation == LayoutOrientation.Horizontal ? LayoutDir.Ltr : layoutDirection);
+                    int[] array = (int[]) arrangement.positions;
                     if (orientation == LayoutOrientation.Horizontal) {
-                        PlacementScope.place(parentScope, innerPlaceable, array[i], crossOffset);
+                        PlacementScope.place(parentScope, placeable, array[i], crossOffset);
                     } else {
-                        PlacementScope.place(parentScope, innerPlaceable, crossOffset, array[i]);
+                        PlacementScope.place(parentScope, placeable, crossOffset, array[i]);
                     }
                 }
                 return Unit.INSTANCE;
@@ -305,29 +305,29 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // from pending to used, and the returned handle refers to it.
                 if (nodes.used.containsKey(slotId)) {
                     String message = "Key " + slotId + " was used multiple times ";
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException(message);
                 }
 
                 nodes.pending.remove(slotId);
                 Map<Object, SlotEntry> used = nodes.used;
-                SlotEntry measuredNode = (SlotEntry) this.third;
-                used.put(slotId, measuredNode);
-                return new DisposeHandle(measuredNode, nodes, slotId);
+                SlotEntry slot = (SlotEntry) this.third;
+                used.put(slotId, slot);
+                return new DisposeHandle(slot, nodes, slotId);
             }
             default -> {
                 Throwable th = (Throwable) p1;
-                EmptyCoroutineContext onPause = EmptyCoroutineContext.INSTANCE;
-                CoroutineDispatcher owner = ((CoroutineDispatcher) this.first);
+                EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.first;
                 // If a dispatch is needed, removal is posted to the dispatcher. Otherwise the
                 // observer is removed immediately on the calling thread.
-                boolean resumed = owner.isDispatchNeeded(onPause);
+                boolean dispatchNeeded = dispatcher.isDispatchNeeded(context);
                 Observer observer = (Observer) this.third;
-                LiveData lifecycle = (LiveData) this.second;
+                LiveData liveData = (LiveData) this.second;
 
-                if (resumed) {
-                    owner.dispatch(onPause, new RemoveObserverTask(lifecycle, observer, 0));
+                if (dispatchNeeded) {
+                    dispatcher.dispatch(context, new RemoveObserverTask(liveData, observer, 0));
                 } else {
-                    lifecycle.removeObserver(observer);
+                    liveData.removeObserver(observer);
                 }
                 return Unit.INSTANCE;
             }
