@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -32,7 +33,6 @@ import se.synenia.prenly.domain.model.TopBarColors;
 import unnamed.AppLog;
 import unnamed.DisposeScope;
 import unnamed.DisposeScopes;
-import unnamed.DrawableTint;
 import unnamed.LifecycleScopes;
 import unnamed.MainThreadScheduler;
 import unnamed.ScopeSource;
@@ -175,7 +175,7 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
             Drawable thumbDrawable = deleteSwitch.getThumbDrawable();
             // The thumb uses the accent color when checked and white otherwise. The first matching
             // state wins, so the checked entry must stay ahead of the empty fallback entry.
-            DrawableTint.setTintList(thumbDrawable, new ColorStateList(
+            DrawableCompat.setTintList(thumbDrawable, new ColorStateList(
                     new int[][] {
                             new int[] { android.R.attr.state_checked },
                             new int[] {} },
@@ -184,7 +184,7 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
                             Color.WHITE
                     }));
             Drawable trackDrawable = deleteSwitch.getTrackDrawable();
-            DrawableTint.setTintList(trackDrawable, new ColorStateList(
+            DrawableCompat.setTintList(trackDrawable, new ColorStateList(
                     new int[][] {
                             new int[] { android.R.attr.state_checked },
                             new int[] {} },

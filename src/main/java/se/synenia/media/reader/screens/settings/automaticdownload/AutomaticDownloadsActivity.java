@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,7 +44,6 @@ import se.synenia.prenly.domain.model.TopBarColors;
 import unnamed.AppLog;
 import unnamed.DisposeScope;
 import unnamed.DisposeScopes;
-import unnamed.DrawableTint;
 import unnamed.LifecycleScopes;
 import unnamed.MainThreadScheduler;
 import unnamed.ScopeSource;
@@ -242,7 +242,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         downloadSwitch.setEnabled(false);
         int accentColor = DisplayMode.NORMAL.getColor(DisplayMode.ColorType.accentColor, this);
         Drawable downloadThumbDrawable = downloadSwitch.getThumbDrawable();
-        DrawableTint.setTintList(downloadThumbDrawable, new ColorStateList(
+        DrawableCompat.setTintList(downloadThumbDrawable, new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}},
@@ -251,7 +251,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
                         Color.WHITE
                 }));
         Drawable downloadTrackDrawable = downloadSwitch.getTrackDrawable();
-        DrawableTint.setTintList(downloadTrackDrawable, new ColorStateList(
+        DrawableCompat.setTintList(downloadTrackDrawable, new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}},
@@ -262,7 +262,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
 
         SwitchCompat mobileDataSwitch = (SwitchCompat) findViewById(R.id.mobile_data_switch);
         Drawable mobileThumbDrawable = mobileDataSwitch.getThumbDrawable();
-        DrawableTint.setTintList(mobileThumbDrawable, new ColorStateList(
+        DrawableCompat.setTintList(mobileThumbDrawable, new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}},
@@ -271,7 +271,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
                         Color.WHITE
                 }));
         Drawable mobileTrackDrawable = mobileDataSwitch.getTrackDrawable();
-        DrawableTint.setTintList(mobileTrackDrawable, new ColorStateList(
+        DrawableCompat.setTintList(mobileTrackDrawable, new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
                         new int[]{}},
