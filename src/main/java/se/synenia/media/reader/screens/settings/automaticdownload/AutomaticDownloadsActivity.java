@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -104,9 +103,9 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         // again.
         for (int i = 0; i < titleListLayout.getChildCount(); i++) {
             LinearLayout child = (LinearLayout) titleListLayout.getChildAt(i);
-            CheckBox title = (CheckBox) child.getChildAt(0);
-            title.setChecked(false);
-            title.jumpDrawablesToCurrentState();
+            CheckBox titleCheckBox = (CheckBox) child.getChildAt(0);
+            titleCheckBox.setChecked(false);
+            titleCheckBox.jumpDrawablesToCurrentState();
         }
         titlesToRegister.clear();
     }
@@ -123,7 +122,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
      * This runs on the main thread because it builds views. It must run after loadTitles has set
      * titles and savedTitles.
      */
-    private void setTitleStateLabel() {
+    private void showLoadedTitles() {
         Dispatch.async.main(() -> {
             downloadSwitch.setEnabled(true);
             setupTitleList();
@@ -133,8 +132,8 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
                 // Each checkbox's view id is its title id, set in setupTitleList, so findViewById
                 // resolves it here. A saved title hidden from automatic downloads would have no
                 // checkbox; it stays selected.
-                for (Integer title : savedTitles) {
-                    CheckBox titleCheckBox = titleListLayout.findViewById(title);
+                for (Integer titleId : savedTitles) {
+                    CheckBox titleCheckBox = titleListLayout.findViewById(titleId);
                     if (titleCheckBox != null) titleCheckBox.setChecked(true);
                 }
                 showMobileDataSwitch();
@@ -152,7 +151,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         TitleUtils.sortTitles(titles);
         savedTitles = getSavedTitles();
         titlesToRegister = savedTitles;
-        setTitleStateLabel();
+        showLoadedTitles();
     }
 
     /**
@@ -189,11 +188,11 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
     }
 
     private void setStatusBarColor(int color) {
-        int scrolledColor = ColorUtils.darken(color, 0.15);
+        int statusBarColor = ColorUtils.darken(color, 0.15);
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(scrolledColor);
+        window.setStatusBarColor(statusBarColor);
     }
 
     /**
@@ -216,7 +215,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
     }
 
     private void setupAutomaticDownloadSwitchListener() {
-        downloadSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (compoundButton, checked) ->
+        downloadSwitch.setOnCheckedChangeListener((compoundButton, checked) ->
                 toggleAutomaticDownload(checked));
     }
 
@@ -238,7 +237,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         setupTopBar();
 
         downloadSwitch = (SwitchCompat) findViewById(R.id.automatic_download_switch);
-        // Switching on needs the titles, so the switch waits for setTitleStateLabel.
+        // Switching on needs the titles, so the switch waits for showLoadedTitles.
         downloadSwitch.setEnabled(false);
         int accentColor = DisplayMode.NORMAL.getColor(DisplayMode.ColorType.accentColor, this);
         Drawable downloadThumbDrawable = downloadSwitch.getThumbDrawable();
@@ -280,7 +279,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
                         Color.rgb(176, 175, 175)
                 }));
 
-        mobileDataSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (compoundButton, checked) ->
+        mobileDataSwitch.setOnCheckedChangeListener((compoundButton, checked) ->
                 setMobileDataUsage(checked));
         setupAutomaticDownloadSwitchListener();
         // Titles are read from the cache off the main thread, and the views are then built back on
@@ -297,8 +296,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
             for (Title title : titles) {
                 if (!title.isVisibleInAutomaticDownloads()) continue;
                 LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.download_title_container, titleListLayout, false);
-                View checkboxContainer = layout.findViewById(R.id.checkbox);
-                CheckBox titleCheckBox = (CheckBox) checkboxContainer;
+                CheckBox titleCheckBox = layout.findViewById(R.id.checkbox);
                 titleCheckBox.setTypeface(PrenlyFont.getDefaultFont(this));
                 titleCheckBox.setText(title.getName());
                 titleCheckBox.setId(title.getId());
@@ -306,7 +304,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
                     titleCheckBox.setChecked(true);
                 }
                 // A listener on a checked box fires for later programmatic checks too, such as
-                // those in setTitleStateLabel, which keeps titlesToRegister in step with the view.
+                // those in showLoadedTitles, which keeps titlesToRegister in step with the view.
                 titleCheckBox.setOnCheckedChangeListener((checkBox, checked) -> updateTitleRegistration(title, checked));
                 layout.setTag(title.getId());
                 titleListLayout.addView(layout);
@@ -345,9 +343,9 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
             LinearLayout child = (LinearLayout) titleListLayout.getChildAt(i);
             Integer titleId = (Integer) child.getTag();
             boolean isChecked = titlesToRegister.contains(titleId);
-            CheckBox title = (CheckBox) child.getChildAt(0);
-            title.setChecked(isChecked);
-            title.jumpDrawablesToCurrentState();
+            CheckBox titleCheckBox = (CheckBox) child.getChildAt(0);
+            titleCheckBox.setChecked(isChecked);
+            titleCheckBox.jumpDrawablesToCurrentState();
         }
     }
 
@@ -386,7 +384,7 @@ public class AutomaticDownloadsActivity extends AppCompatActivity {
         (titlesToRegister.isEmpty() ?
                 automaticDownloadManager.unregisterAutomaticDownload() :
                 automaticDownloadManager.registerAutomaticDownload(titlesToRegister))
-                .subscribe(() -> AppLog.debug(new Object[0]), error -> AppLog.error(new Object[0]));
+                .subscribe(() -> AppLog.debug(), error -> AppLog.error());
     }
 
     private static void reportTopBarError(Throwable error) throws Throwable {
