@@ -51,7 +51,7 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
      * Hiding the list also puts the selection back on seven days, so a later showDaysList starts
      * from the same default.
      */
-    private void hideDayslist() {
+    private void hideDaysList() {
         findViewById(R.id.days_container).setVisibility(View.GONE);
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radiogroup_days);
         radioGroup.check(R.id.button_seven_days);
@@ -75,8 +75,8 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
      * tag would make parseInt throw here.
      */
     private static void saveSelectedDays(RadioGroup radioGroup, int checkedId) {
-        View selectedDays = radioGroup.findViewById(checkedId);
-        int days = Integer.parseInt((String) selectedDays.getTag());
+        View selectedButton = radioGroup.findViewById(checkedId);
+        int days = Integer.parseInt((String) selectedButton.getTag());
         Preferences.setAutoDeleteDays(days);
     }
 
@@ -89,7 +89,7 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
             showDaysList();
             Preferences.setAutoDeleteDays(7);
         } else {
-            hideDayslist();
+            hideDaysList();
             // -1 turns automatic deletion off
             Preferences.setAutoDeleteDays(-1);
         }
@@ -108,13 +108,13 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
      * keeping the same hue.
      */
     private void setStatusBarColor(int color) {
-        int scrolledColor = ColorUtils.darken(color, 0.15);
+        int statusBarColor = ColorUtils.darken(color, 0.15);
         Window window = getWindow();
         // The window must draw system bar backgrounds and must not be translucent, otherwise
         // setStatusBarColor has no visible effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(scrolledColor);
+        window.setStatusBarColor(statusBarColor);
     }
 
     private void setupContent() {
@@ -150,14 +150,14 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
             } else {
                 daysList.check(R.id.button_two_days);
             }
-            daysList.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (radioGroup, checkedId)
+            daysList.setOnCheckedChangeListener((radioGroup, checkedId)
                     -> saveSelectedDays(radioGroup, checkedId));
         } else {
             // The listeners are attached only after the initial state is set, so these
             // programmatic checks do not save days or reset the value to seven.
             if (Preferences.getAutoDeleteDays() == -1) {
                 deleteSwitch.setChecked(false);
-                hideDayslist();
+                hideDaysList();
             } else {
                 switch (Preferences.getAutoDeleteDays()) {
                     case 2:
@@ -193,9 +193,9 @@ public class AutomaticDeleteActivity extends AppCompatActivity {
                             Color.rgb(176, 175, 175)
                     }));
 
-            daysList.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (radioGroup, checkedId)
+            daysList.setOnCheckedChangeListener((radioGroup, checkedId)
                     -> saveSelectedDays(radioGroup, checkedId));
-            deleteSwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) (compoundButton, checked)
+            deleteSwitch.setOnCheckedChangeListener((compoundButton, checked)
                     -> applyAutoDeleteSwitch(compoundButton, checked));
         }
     }
