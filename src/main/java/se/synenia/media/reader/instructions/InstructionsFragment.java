@@ -45,10 +45,10 @@ public class InstructionsFragment extends Fragment {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflation goes through a themed wrapper so every view in this layout picks up the
         // start-page intro style, whatever the host activity's theme.
-        LayoutInflater contextThemeWrapper = inflater.cloneInContext(new ContextThemeWrapper(
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(
                 getActivity(), se.synenia.media.reader.R.style.Theme_AppCompat_Light_NoActionBar_StartPage_Intro));
 
-        binding = ActivityInstructionsBinding.inflate(contextThemeWrapper, container, false);
+        binding = ActivityInstructionsBinding.inflate(themedInflater, container, false);
         return binding.getRoot();
     }
 
@@ -148,11 +148,11 @@ public class InstructionsFragment extends Fragment {
         getStartedButton.setOnClickListener(view -> onGetStartedClick(welcomeLayout, view));
     }
 
-    private void onNextInstructionClick(View instructionsView) {
+    private void onNextInstructionClick(View view) {
         moveToNextPage();
     }
 
-    private void onPreviousInstructionClick(View instructionsView) {
+    private void onPreviousInstructionClick(View view) {
         moveToPreviousPage();
     }
 
@@ -166,17 +166,17 @@ public class InstructionsFragment extends Fragment {
      * Both the down and up events for left and right are consumed, so the matching release does
      * not also reach default focus navigation; any other key is passed on.
      */
-    private boolean onViewPagerKey(View view, int i, KeyEvent event) {
+    private boolean onViewPagerKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (i == KeyEvent.KEYCODE_DPAD_LEFT) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 moveToPreviousPage();
                 return true;
-            } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 moveToNextPage();
                 return true;
             }
         } else if (event.getAction() == KeyEvent.ACTION_UP) {
-            if ((i == KeyEvent.KEYCODE_DPAD_LEFT) || i == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            if ((keyCode == KeyEvent.KEYCODE_DPAD_LEFT) || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 return true;
             }
         }
