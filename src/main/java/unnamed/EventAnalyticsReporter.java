@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import se.synenia.media.reader.base.ssl.PrenlySSLConfigurationProvider;
-import se.synenia.media.reader.reporting.Analytics$initReportersBasedOnConfig$1$statisticsModule$8;
+import se.synenia.media.reader.reporting.StatisticsModule;
 
 /**
  * Sends analytics events only after a session exists; while analyticsState is null every log call
@@ -17,7 +17,7 @@ import se.synenia.media.reader.reporting.Analytics$initReportersBasedOnConfig$1$
 public final class EventAnalyticsReporter implements AnalyticsReporter {
     public ConsentReport consentReport;
     public AnalyticsSession analyticsState;
-    public Analytics$initReportersBasedOnConfig$1$statisticsModule$8 statisticsModule;
+    public StatisticsModule statisticsModule;
     public boolean consentGranted;
     public final AnalyticsCore core;
 

@@ -22,6 +22,6 @@ public final class Analytics {
 
     public static void initReportersBasedOnConfig(Context context) {
         reporters.clear();
-        reporters.add(new Analytics$initReportersBasedOnConfig$1$statisticsModule$8(context).getReporter());
+        reporters.add(new StatisticsModule(context).getReporter());
     }
 }

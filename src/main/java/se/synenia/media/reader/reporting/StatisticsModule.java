@@ -12,11 +12,11 @@ import unnamed.LogLevel;
  * The Tallyco statistics module of Analytics.initReportersBasedOnConfig: its reporter is made on
  * first request, with the SDK session started.
  */
-public final class Analytics$initReportersBasedOnConfig$1$statisticsModule$8 {
+public final class StatisticsModule {
     private final Context context;
     private EventAnalyticsReporter reporter;
 
-    public Analytics$initReportersBasedOnConfig$1$statisticsModule$8(Context context) {
+    public StatisticsModule(Context context) {
         this.context = context;
     }
 
