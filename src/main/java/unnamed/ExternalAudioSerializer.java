@@ -148,9 +148,9 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
 
-        var exernalAudio = (ExternalAudio) value;
+        var externalAudio = (ExternalAudio) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(exernalAudio, "value");
+        Intrinsics.checkNotNullParameter(externalAudio, "value");
         var sd = descriptor;
         var serializers = ExternalAudio.serializers;
 
@@ -158,13 +158,13 @@ public final class ExternalAudioSerializer implements GeneratedSerializer {
 
         // Elements are always written in index order 0 to 6, including null artUri and
         // auxiliaryData.
-        cd.encodeStringElement(sd, 0, exernalAudio.id);
-        cd.encodeSerializableElement(sd, 1, UriSerializer.INSTANCE, exernalAudio.mediaUri);
-        cd.encodeNullableSerializableElement(sd, 2, StringSerializer.INSTANCE, exernalAudio.artUri);
-        cd.encodeStringElement(sd, 3, exernalAudio.title);
-        cd.encodeStringElement(sd, 4, exernalAudio.subtitle);
-        cd.encodeLongElement(sd, 5, exernalAudio.duration);
-        cd.encodeNullableSerializableElement(sd, 6, serializers[6], exernalAudio.auxiliaryData);
+        cd.encodeStringElement(sd, 0, externalAudio.id);
+        cd.encodeSerializableElement(sd, 1, UriSerializer.INSTANCE, externalAudio.mediaUri);
+        cd.encodeNullableSerializableElement(sd, 2, StringSerializer.INSTANCE, externalAudio.artUri);
+        cd.encodeStringElement(sd, 3, externalAudio.title);
+        cd.encodeStringElement(sd, 4, externalAudio.subtitle);
+        cd.encodeLongElement(sd, 5, externalAudio.duration);
+        cd.encodeNullableSerializableElement(sd, 6, serializers[6], externalAudio.auxiliaryData);
 
         cd.endStructure(sd);
     }

@@ -97,16 +97,11 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 // The Index numbers 12 to 16 pick which element action this builder registers for
                 // each Json element kind.
-                Index i = new Index(12);
-                buildSerialDescriptor.element("JsonPrimitive", new ElementAction(i), Collections.emptyList(), false);
-                Index i2 = new Index(13);
-                buildSerialDescriptor.element("JsonNull", new ElementAction(i2), Collections.emptyList(), false);
-                Index i3 = new Index(14);
-                buildSerialDescriptor.element("JsonLiteral", new ElementAction(i3), Collections.emptyList(), false);
-                Index i4 = new Index(15);
-                buildSerialDescriptor.element("JsonObject", new ElementAction(i4), Collections.emptyList(), false);
-                Index i5 = new Index(16);
-                buildSerialDescriptor.element("JsonArray", new ElementAction(i5), Collections.emptyList(), false);
+                buildSerialDescriptor.element("JsonPrimitive", new ElementAction(new Index(12)), Collections.emptyList(), false);
+                buildSerialDescriptor.element("JsonNull", new ElementAction(new Index(13)), Collections.emptyList(), false);
+                buildSerialDescriptor.element("JsonLiteral", new ElementAction(new Index(14)), Collections.emptyList(), false);
+                buildSerialDescriptor.element("JsonObject", new ElementAction(new Index(15)), Collections.emptyList(), false);
+                buildSerialDescriptor.element("JsonArray", new ElementAction(new Index(16)), Collections.emptyList(), false);
                 return Unit.INSTANCE;
             case 5:
                 return JsonKt.configureJson((JsonBuilder) obj);
@@ -122,11 +117,11 @@ public final class LambdaDispatcher implements Function1 {
                 jsonBuilder.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             case 9:
-                JsonBuilder Json2 = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter(Json2, "$this$Json");
+                JsonBuilder regularBuilder = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(regularBuilder, "$this$Json");
                 SerializersModule configuration = (SerializersModule) JsonSettingsProvider.INSTANCE.getValue();
                 Intrinsics.checkNotNullParameter(configuration, "<set-?>");
-                Json2.setSerializersModule(configuration);
+                regularBuilder.setSerializersModule(configuration);
                 return Unit.INSTANCE;
             case 10:
                 return NoAuthModule.Companion.serializer();
@@ -135,14 +130,14 @@ public final class LambdaDispatcher implements Function1 {
             case 12:
                 return NoCmp.Companion.serializer();
             case 13:
-                JsonBuilder Json3 = (JsonBuilder) obj;
-                Intrinsics.checkNotNullParameter(Json3, "$this$Json");
+                JsonBuilder lenientBuilder = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(lenientBuilder, "$this$Json");
                 // Sets explicitNulls to false before taking the lenient settings, while case 9 leaves
                 // explicitNulls as is and uses the regular settings.
-                Json3.setExplicitNulls(false);
+                lenientBuilder.setExplicitNulls(false);
                 SerializersModule configuration2 = (SerializersModule) LenientJsonSettingsProvider.INSTANCE.getValue();
                 Intrinsics.checkNotNullParameter(configuration2, "<set-?>");
-                Json3.setSerializersModule(configuration2);
+                lenientBuilder.setSerializersModule(configuration2);
                 return Unit.INSTANCE;
             case 14:
                 return UnknownStatisticsModule.INSTANCE.serializer();
